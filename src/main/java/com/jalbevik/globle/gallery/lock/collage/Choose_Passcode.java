@@ -1,0 +1,90 @@
+package com.jalbevik.globle.gallery.lock.collage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Passcode entry screen with the same view ids as Choose_New_Passcode but a different layout and
+ * its own key listeners.
+ */
+public class Choose_Passcode extends Activity {
+	TextView deleteCancelText;
+	ImageButton oneButton, twoButton, threeButton, fourButton, fiveButton,
+			sixButton, sevenButton, eightButton, nineButton, zeroButton;
+	ImageView firstImage, secondImage, thirdImage, fourthImage;
+
+	@Override
+	public void onBackPressed() {
+		// Back goes to the home screen and then ends the whole process, so no earlier screen in
+		// the task is shown again.
+		try {
+			Intent startMain = new Intent(Intent.ACTION_MAIN);
+			startMain.addCategory(Intent.CATEGORY_HOME);
+			startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+			startActivity(startMain);
+			System.exit(0);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.choose_passcode);
+
+		// Points the shared static preferences at the "QuestionAnswer" file before any key
+		// listener can run.
+		AppSettings.prefs = getSharedPreferences("QuestionAnswer", MODE_PRIVATE);
+
+		deleteCancelText = (TextView) findViewById(R.id.choosedeletecancel);
+
+		firstImage = (ImageView) findViewById(R.id.choosefirst);
+		secondImage = (ImageView) findViewById(R.id.choosesceond);
+
+		thirdImage = (ImageView) findViewById(R.id.choosethird);
+		fourthImage = (ImageView) findViewById(R.id.choosefoure);
+
+		oneButton = (ImageButton) findViewById(R.id.btnchooseone);
+		twoButton = (ImageButton) findViewById(R.id.btnchoosetwo);
+		threeButton = (ImageButton) findViewById(R.id.btnchoosethree);
+		fourButton = (ImageButton) findViewById(R.id.btnchoosefoure);
+		fiveButton = (ImageButton) findViewById(R.id.btnchoosefive);
+		sixButton = (ImageButton) findViewById(R.id.btnchoosesix);
+		sevenButton = (ImageButton) findViewById(R.id.btnchooseseven);
+		eightButton = (ImageButton) findViewById(R.id.btnchooseeight);
+		nineButton = (ImageButton) findViewById(R.id.btnchoosenine);
+		zeroButton = (ImageButton) findViewById(R.id.btnchoosezero);
+
+		// One, two, three, four and zero use the listeners ending in 2. Five to nine use the
+		// PasscodeKey listeners.
+		oneButton.setOnClickListener(new OneKeyListener2(this));
+
+		twoButton.setOnClickListener(new TwoKeyListener2(this));
+
+		threeButton.setOnClickListener(new ThreeKeyListener2(this));
+
+		fourButton.setOnClickListener(new FourKeyListener2(this));
+
+		fiveButton.setOnClickListener(new PasscodeKey5Listener(this));
+
+		sixButton.setOnClickListener(new PasscodeKey6Listener(this));
+
+		sevenButton.setOnClickListener(new PasscodeKey7Listener(this));
+
+		eightButton.setOnClickListener(new PasscodeKey8Listener(this));
+
+		nineButton.setOnClickListener(new PasscodeKey9Listener(this));
+
+		zeroButton.setOnClickListener(new ZeroKeyListener2(this));
+
+		deleteCancelText.setOnClickListener(new DeleteKeyListener2(this));
+	}
+
+}

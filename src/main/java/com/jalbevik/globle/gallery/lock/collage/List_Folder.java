@@ -1,0 +1,254 @@
+package com.jalbevik.globle.gallery.lock.collage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class List_Folder extends Activity {
+    protected f_2 imageLoader = f_2.a();
+    GridView Gallery;
+    File[] mediaFileList;
+    boolean done = true;
+    ImageView videoButton;
+    ImageView setting;
+    @SuppressLint("NewApi")
+    String response;
+    Context context;
+    private Context source;
+    d_2 displayOptions;
+    String url = "http://apps.example/front/applist.php";
+    String url1 = "http://apps.example/static/applist.php";
+    ArrayList single = new ArrayList();
+    ArrayList single2 = new ArrayList();
+    ArrayList pair = new ArrayList();
+    ArrayList pair2 = new ArrayList();
+    ArrayList appList;
+    Handler linkHandler = new LinkHandler(this);
+    boolean started = false;
+    Handler uiHandler = new Handler();
+
+    public static List_Folder instance;
+
+    LayoutInflater myLayout;
+    View dialogView;
+    ViewHolder holder;
+    String packageName;
+
+    e_2 interstitialAd;
+    e_2 mInterstitialAd;
+
+    /**
+     * Posts this app's package name to the front link service and collects the
+     * returned apps, skipping this app itself.
+     */
+    static void fetchFrontApps(List_Folder folder) {
+        DefaultHttpClient httpclient = new DefaultHttpClient();
+        HttpPost httppost = new HttpPost(folder.url);
+        try {
+            ArrayList nameValuePairs = new ArrayList<>(3);
+            nameValuePairs.add(new BasicNameValuePair("packagename", folder.context.getPackageName()));
+            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            try {
+                folder.response = EntityUtils.toString(httpclient.execute(httppost).getEntity());
+            } catch (Exception e) {
+                e.toString();
+            }
+            if (folder.response == null) {
+                return;
+            }
+            Log.i("Response : ", folder.response);
+            JSONArray jsonArray = new JSONObject(folder.response).getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                String appName = jsonObject.getString("AppName");
+                String pkgName = jsonObject.getString("PkgName");
+                String appIcon = jsonObject.getString("AppIcon");
+                folder.packageName = folder.getApplicationContext().getPackageName().trim();
+                if (!pkgName.equals(folder.packageName)) {
+                    AppItem item = new AppItem();
+                    item.setAppName(appName);
+                    item.setPackageName(pkgName);
+                    item.setAppIcon(appIcon);
+                    folder.single.add(item);
+                    AppItem.setAppList(folder.single);
+                }
+            }
+        } catch (JSONException | IOException e) {
+        }
+    }
+
+    static void showLinkGrid(List_Folder folder, ArrayList list) {
+        if (list.size() >= 0) {
+            RelativeLayout linkLayout = (RelativeLayout) folder.findViewById(R.id.link_layout);
+            linkLayout.setVisibility(View.VISIBLE);
+            View linkView = ((LayoutInflater) folder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                    .inflate(R.layout.furry_globle_front_link_layout, null);
+            linkLayout.addView(linkView);
+            GridView linkGrid = (GridView) linkView.findViewById(R.id.bottom_gridview);
+            linkGrid.setAdapter(new LinkGridAdapter(folder, folder.context, list));
+            linkGrid.setOnItemClickListener(new LinkItemClickListener(folder, list));
+        }
+    }
+
+    /** Shows the first app of the list as a bouncing gift icon. */
+    static void showGiftIcon(List_Folder folder, ArrayList list) {
+        RelativeLayout giftLayout = (RelativeLayout) folder.findViewById(R.id.gift_app_icon_layout);
+        giftLayout.setVisibility(View.VISIBLE);
+        ImageView giftIcon = (ImageView) folder.findViewById(R.id.gift_app_icon);
+        Animation animation = new TranslateAnimation(0.0F, 1.0F, 0.0F, 10.0F);
+        giftIcon.startAnimation(animation);
+        animation.setDuration(600L);
+        animation.setInterpolator(new LinearInterpolator());
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatMode(Animation.REVERSE);
+        AppItem item = (AppItem) list.get(0);
+        folder.imageLoader.a(item.getAppIcon(), giftIcon);
+        giftLayout.setOnClickListener(new GiftIconClickListener(folder, list));
+    }
+
+    /**
+     * Posts this app's package name to the static link service and collects the
+     * returned apps, skipping this app itself.
+     */
+    static void fetchStaticApps(List_Folder folder) {
+        DefaultHttpClient httpclient = new DefaultHttpClient();
+        HttpPost httppost = new HttpPost(folder.url1);
+        try {
+            ArrayList nameValuePairs = new ArrayList<>(3);
+            nameValuePairs.add(new BasicNameValuePair("packagename", folder.context.getPackageName()));
+            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            try {
+                folder.response = EntityUtils.toString(httpclient.execute(httppost).getEntity());
+            } catch (Exception e) {
+                e.toString();
+            }
+            if (folder.response == null) {
+                return;
+            }
+            Log.i("Response : ", folder.response);
+            JSONArray jsonArray = new JSONObject(folder.response).getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                String appName = jsonObject.getString("AppName");
+                String pkgName = jsonObject.getString("PkgName");
+                String appIcon = jsonObject.getString("AppIcon");
+                folder.packageName = folder.getApplicationContext().getPackageName().trim();
+                if (!pkgName.equals(folder.packageName)) {
+                    AppItem item = new AppItem();
+                    item.setAppName(appName);
+                    item.setPackageName(pkgName);
+                    item.setAppIcon(appIcon);
+                    folder.pair.add(item);
+                    AppItem.setAppList(folder.pair);
+                }
+            }
+        } catch (JSONException | IOException e) {
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        done = false;
+        Intent i = new Intent(getApplicationContext(), Activity_Exit.class);
+        startActivity(i);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_floder);
+
+        ((AdView) this.findViewById(R.id.google_ad_banner)).a(new c_2().a());
+        this.interstitialAd = new e_2(this);
+        this.interstitialAd.a(getString(R.string.google_full_id));
+        Toast toast = Toast.makeText(getApplicationContext(), "please wait ad loading...", 100);
+        toast.show();
+        this.interstitialAd.a(new AdListner(List_Folder.this));
+        this.interstitialAd.a(new c_2().a());
+        mInterstitialAd = new e_2(this);
+        mInterstitialAd.a(getString(R.string.google_full_id));
+        mInterstitialAd.a(new Listner_three(List_Folder.this));
+        this.mInterstitialAd.a(new c_2().a());
+
+        videoButton = (ImageView) findViewById(R.id.imgVideo);
+        setting = (ImageView) findViewById(R.id.setting);
+
+        this.instance = this;
+
+        this.source = this;
+        myLayout = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        dialogView = myLayout.inflate(R.layout.create_folder_editor, null);
+
+        videoButton.setOnClickListener(new VideoButtonClickListener(this));
+
+        setting.setOnClickListener(new SettingButtonClickListener(this));
+
+        File imagevideoDir = new File("/sdcard/.123564643247375379/Private Photos/.Themes");
+        imagevideoDir.mkdirs();
+
+        Gallery = (GridView) findViewById(R.id.gridview);
+        Gallery.setAdapter(new FolderListAdapter2(this, getApplicationContext()));
+
+        Gallery.setOnItemClickListener(new FolderItemClickListener(this));
+
+        context = this;
+        imageLoader.a(g_2.a(this));
+        // Display options for the loaded app icons
+        com.a.a.b.e_2 builder = new com.a.a.b.e_2();
+        builder.a = R.drawable.exit_sample_loading;
+        builder.b = R.drawable.exit_sample_loading;
+        builder.c = R.drawable.exit_sample_loading;
+        builder.h = true;
+        com.a.a.b.e_2 cachedBuilder = builder.a();
+        cachedBuilder.m = true;
+        displayOptions = cachedBuilder.a(Bitmap.Config.RGB_565).b();
+
+        ConnectivityManager con_man = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = con_man.getActiveNetworkInfo();
+        boolean is_con = (activeNetworkInfo != null &&
+                activeNetworkInfo.isConnectedOrConnecting() &&
+                con_man.getActiveNetworkInfo().isAvailable() &&
+                con_man.getActiveNetworkInfo().isConnected());
+        if (is_con) {
+            new LoadAsync(this, (byte) 0).execute();
+            new Load2Async(this, (byte) 0).execute();
+        }
+    }
+}

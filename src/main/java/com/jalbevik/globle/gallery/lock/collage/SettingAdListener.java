@@ -1,0 +1,31 @@
+package com.jalbevik.globle.gallery.lock.collage;
+
+import com.google.android.gms.ads.AdListener;
+
+final class SettingAdListener extends AdListener {
+
+	final Setting_Activity activity;
+	
+	SettingAdListener( Setting_Activity activity ) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		
+	}
+
+	@Override
+	public void b() {
+		// Acts only while the activity's shouldShowAd flag is set.
+		if (activity.shouldShowAd) {
+			activity.interstitialAd.b();
+		}
+	}
+	
+}
