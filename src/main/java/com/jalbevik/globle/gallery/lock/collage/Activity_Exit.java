@@ -86,14 +86,14 @@ public class Activity_Exit extends Activity {
 					packageName = getApplicationContext().getPackageName().trim();
 					// The entry for this app's own package is left out of the list.
 					if (!pkgName.equals(packageName)) {
-						ExitAppItem item = new ExitAppItem();
+						AppItem item = new AppItem();
 						item.setAppName(appName);
 						item.setPackageName(pkgName);
 						item.setAppIcon(appIcon);
 						appItems.add(item);
 						// The shared list is passed on after each addition, so a loop that stops
 						// early still leaves the entries added before the stop.
-						ExitAppItem.setAppList(appItems);
+						AppItem.setAppList(appItems);
 					}
 				}
 			} catch (JSONException e) {
@@ -109,7 +109,7 @@ public class Activity_Exit extends Activity {
 		// The adapter and click listener are set even when the list is empty.
 		if (list.size() >= 0) {
 			exitList = (ListView) findViewById(R.id.listView_exit);
-			ExitAppAdapter adapter = new ExitAppAdapter(this, this, list);
+			ExitListAdapter adapter = new ExitListAdapter(this, this, list);
 			exitList.setAdapter(adapter);
 			exitList.setOnItemClickListener(new ExitAppItemClickListener(this, list));
 		}
@@ -168,7 +168,7 @@ public class Activity_Exit extends Activity {
 		// The app list is fetched only when connected. Otherwise a dialog opens that back cannot
 		// cancel.
 		if (isInternetPresent) {
-			ExitShuffleTask eshuffle = new ExitShuffleTask(this);
+			ExitShuffleTask eshuffle = new ExitShuffleTask(this, (byte) 0);
 			eshuffle.execute();
 		} else {
 

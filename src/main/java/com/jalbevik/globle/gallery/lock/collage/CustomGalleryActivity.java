@@ -45,8 +45,8 @@ public class CustomGalleryActivity extends Activity {
 	GalleryImageAdapter adapter;
 	String action;
 	Handler handler;
-	ArrayList imageItems = new ArrayList();
-	ArrayList folderItems = new ArrayList();
+	ArrayList<String> imageItems = new ArrayList<>();
+	ArrayList<String> folderItems = new ArrayList<>();
 	int selectedCount=0;
 	ArrayList imageList = new ArrayList();
 	Button okButton, cancelButton;

@@ -22,7 +22,7 @@ final class DeleteVideoDialogClickListener implements DialogInterface.OnClickLis
 
 		try {
 			
-			File positionFile = new File(activity.hiddenPath + "/.nomedia/"
+			File positionFile = new File(activity.externalPath + "/.nomedia/"
 					+ (String) activity.fileNames.get(mPosition));
 			if (positionFile.exists()) {
 				positionFile.delete();

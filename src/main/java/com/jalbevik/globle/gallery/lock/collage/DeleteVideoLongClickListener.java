@@ -15,7 +15,7 @@ final class DeleteVideoLongClickListener implements AdapterView.OnItemLongClickL
 	public final boolean onItemLongClick(AdapterView parent, View view,
 			final int position, long id) {
 
-		activity.showDeleteDialog(view.getContext(),
+		activity.showConfirmDialog(view.getContext(),
 				activity.getResources().getString(R.string.deleted), position);
 
 		// Returning false leaves the long press unconsumed, so the list can still fire its item

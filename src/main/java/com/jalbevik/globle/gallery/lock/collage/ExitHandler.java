@@ -18,7 +18,7 @@ final class ExitHandler extends Handler {
         switch (message.what) {
             case 0:
                 if (exitActivity.pendingApps.size() > 0) {
-                    Activity_Exit.showPendingApps(exitActivity, exitActivity.pendingApps);
+                    exitActivity.showExitApps(exitActivity.pendingApps);
                     break;
                 }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter for the exit-page list. Every item must be an ItemData and the context must be an
+ * Adapter for the exit-page list. Every item must be an AppItem and the context must be an
  * Activity, because both are cast.
  */
 final class ExitListAdapter extends ArrayAdapter {
@@ -54,11 +54,11 @@ final class ExitListAdapter extends ArrayAdapter {
 			exit.exitCallback = (ExitListViewHolder) v.getTag();
 		}
 
-		// Throws ClassCastException if an element is not an ItemData.
-		ItemData i = (ItemData) items.get(position);
-		exit.imageLoader.displayImage(i.getPath(), exit.exitCallback.icon);
+		// Throws ClassCastException if an element is not an AppItem.
+		AppItem i = (AppItem) items.get(position);
+		exit.imageLoader.displayImage(i.getAppIcon(), exit.exitCallback.icon);
 		exit.exitCallback.rating.setVisibility(View.VISIBLE);
-		exit.exitCallback.name.setText(i.getTitle());
+		exit.exitCallback.name.setText(i.getAppName());
 		exit.exitCallback.name.setTextSize(18);
 		return v;
 	}

@@ -25,12 +25,12 @@ final class ExitShuffleTask extends AsyncTask {
 	
 	private Void shuffleItems() {
 		try {
-			exit.setAppList();
+			exit.loadExitApps();
 
 			// With no items, pendingApps and appList are not rebuilt, and message 0 is still sent.
 			if (exit.appItems.size() > 0) {
 				Random ran = new Random();
-				exit.pendingApps = new ArrayList<ItemData>(exit.appItems.size());
+				exit.pendingApps = new ArrayList<AppItem>(exit.appItems.size());
 				exit.appList = new ArrayList<Integer>(exit.appItems.size());
 
 				// Pick random indexes until every item has been taken once
@@ -44,7 +44,7 @@ final class ExitShuffleTask extends AsyncTask {
 							continue;
 					}
 					exit.appList.add(index);
-					ItemData ob = exit.appItems.get(index);
+					AppItem ob = (AppItem) exit.appItems.get(index);
 					exit.pendingApps.add(ob);
 					i++;
 				}

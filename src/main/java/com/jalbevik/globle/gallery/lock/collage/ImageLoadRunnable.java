@@ -12,6 +12,6 @@ final class ImageLoadRunnable implements Runnable {
     public final void run() {
         ArrayList<ImageItem> temp = thread.activity.loadImages();
         thread.activity.adapter.addAll(temp);
-        CustomGalleryActivity.onImagesLoaded(thread.activity);
+        thread.activity.updateNoMediaVisibility();
     }
 }

@@ -2,12 +2,12 @@ package com.jalbevik.globle.gallery.lock.collage;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /*
  * Ad callbacks; a() opens the hidden video screen
  */
-final class InterstitialAdListener extends a_2 {
+final class InterstitialAdListener extends AdListener {
 	final ListviewActivity activity;
 
 	InterstitialAdListener(ListviewActivity activity) {
@@ -27,7 +27,7 @@ final class InterstitialAdListener extends a_2 {
 	}
 
 	@Override
-	public final void a(final int error) {
+	public final void onAdFailedToLoad(final int error) {
 	}
 
 	@Override

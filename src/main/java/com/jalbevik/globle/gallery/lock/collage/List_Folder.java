@@ -20,12 +20,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.image.loader.core.DisplayImageOptions;
+import com.image.loader.core.DisplayImageOptionsBuilder;
+import com.image.loader.core.ImageLoader;
+import com.image.loader.core.ImageLoaderConfiguration;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,9 +42,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class List_Folder extends Activity {
-    protected f_2 imageLoader = f_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     GridView Gallery;
-    File[] mediaFileList;
+    File[] folderFiles;
     boolean done = true;
     ImageView videoButton;
     ImageView setting;
@@ -51,15 +52,15 @@ public class List_Folder extends Activity {
     String response;
     Context context;
     private Context source;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     String url = "http://apps.example/front/applist.php";
     String url1 = "http://apps.example/static/applist.php";
-    ArrayList single = new ArrayList();
-    ArrayList single2 = new ArrayList();
-    ArrayList pair = new ArrayList();
-    ArrayList pair2 = new ArrayList();
-    ArrayList appList;
-    Handler linkHandler = new LinkHandler(this);
+    ArrayList imageList = new ArrayList();
+    ArrayList randomImages = new ArrayList();
+    ArrayList folderList = new ArrayList();
+    ArrayList randomFolders = new ArrayList();
+    ArrayList pickedIndexes;
+    Handler handler = new LinkHandler(this);
     boolean started = false;
     Handler uiHandler = new Handler();
 
@@ -70,14 +71,14 @@ public class List_Folder extends Activity {
     ViewHolder holder;
     String packageName;
 
-    e_2 interstitialAd;
-    e_2 mInterstitialAd;
+    InterstitialAd interstitialAd;
+    InterstitialAd mInterstitialAd;
 
     /**
      * Posts this app's package name to the front link service and collects the
      * returned apps, skipping this app itself.
      */
-    static void fetchFrontApps(List_Folder folder) {
+    static void loadImages(List_Folder folder) {
         DefaultHttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(folder.url);
         try {
@@ -105,8 +106,8 @@ public class List_Folder extends Activity {
                     item.setAppName(appName);
                     item.setPackageName(pkgName);
                     item.setAppIcon(appIcon);
-                    folder.single.add(item);
-                    AppItem.setAppList(folder.single);
+                    folder.imageList.add(item);
+                    AppItem.setAppList(folder.imageList);
                 }
             }
         } catch (JSONException | IOException e) {
@@ -138,7 +139,7 @@ public class List_Folder extends Activity {
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
         AppItem item = (AppItem) list.get(0);
-        folder.imageLoader.a(item.getAppIcon(), giftIcon);
+        folder.imageLoader.displayImage(item.getAppIcon(), giftIcon);
         giftLayout.setOnClickListener(new GiftIconClickListener(folder, list));
     }
 
@@ -146,7 +147,7 @@ public class List_Folder extends Activity {
      * Posts this app's package name to the static link service and collects the
      * returned apps, skipping this app itself.
      */
-    static void fetchStaticApps(List_Folder folder) {
+    static void loadFolders(List_Folder folder) {
         DefaultHttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(folder.url1);
         try {
@@ -174,8 +175,8 @@ public class List_Folder extends Activity {
                     item.setAppName(appName);
                     item.setPackageName(pkgName);
                     item.setAppIcon(appIcon);
-                    folder.pair.add(item);
-                    AppItem.setAppList(folder.pair);
+                    folder.folderList.add(item);
+                    AppItem.setAppList(folder.folderList);
                 }
             }
         } catch (JSONException | IOException e) {
@@ -195,17 +196,17 @@ public class List_Folder extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_floder);
 
-        ((AdView) this.findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
+        ((AdView) this.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         Toast toast = Toast.makeText(getApplicationContext(), "please wait ad loading...", 100);
         toast.show();
-        this.interstitialAd.a(new AdListner(List_Folder.this));
-        this.interstitialAd.a(new c_2().a());
-        mInterstitialAd = new e_2(this);
-        mInterstitialAd.a(getString(R.string.google_full_id));
-        mInterstitialAd.a(new Listner_three(List_Folder.this));
-        this.mInterstitialAd.a(new c_2().a());
+        this.interstitialAd.setAdListener(new AdListner(List_Folder.this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        mInterstitialAd.setAdListener(new Listner_three(List_Folder.this));
+        this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         videoButton = (ImageView) findViewById(R.id.imgVideo);
         setting = (ImageView) findViewById(R.id.setting);
@@ -229,16 +230,16 @@ public class List_Folder extends Activity {
         Gallery.setOnItemClickListener(new FolderItemClickListener(this));
 
         context = this;
-        imageLoader.a(g_2.a(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         // Display options for the loaded app icons
-        com.a.a.b.e_2 builder = new com.a.a.b.e_2();
-        builder.a = R.drawable.exit_sample_loading;
-        builder.b = R.drawable.exit_sample_loading;
-        builder.c = R.drawable.exit_sample_loading;
-        builder.h = true;
-        com.a.a.b.e_2 cachedBuilder = builder.a();
-        cachedBuilder.m = true;
-        displayOptions = cachedBuilder.a(Bitmap.Config.RGB_565).b();
+        DisplayImageOptionsBuilder builder = new DisplayImageOptionsBuilder();
+        builder.imageResOnLoading = R.drawable.exit_sample_loading;
+        builder.imageResForEmptyUri = R.drawable.exit_sample_loading;
+        builder.imageResOnFail = R.drawable.exit_sample_loading;
+        builder.cacheInMemory = true;
+        DisplayImageOptionsBuilder cachedBuilder = builder.cacheOnDisk();
+        cachedBuilder.considerExifParams = true;
+        displayOptions = cachedBuilder.bitmapConfig(Bitmap.Config.RGB_565).build();
 
         ConnectivityManager con_man = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = con_man.getActiveNetworkInfo();
@@ -247,8 +248,8 @@ public class List_Folder extends Activity {
                 con_man.getActiveNetworkInfo().isAvailable() &&
                 con_man.getActiveNetworkInfo().isConnected());
         if (is_con) {
-            new LoadAsync(this, (byte) 0).execute();
-            new Load2Async(this, (byte) 0).execute();
+            new RandomSingleLoadTask(this, (byte) 0).execute();
+            new RandomPairLoadTask(this, (byte) 0).execute();
         }
     }
 }

@@ -18,8 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class ListviewActivity extends Activity {
     ImageView backButton;
     String externalPath;
     File nomedia;
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     @SuppressLint("NewApi")
     @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
@@ -52,11 +52,11 @@ public class ListviewActivity extends Activity {
         super.onCreate(savedInstanceState);
        setContentView(R.layout.activity_listview);
 
-       ((AdView) this.findViewById(R.id.google_ad_banner)).a(new c_2().a());
-      this.interstitialAd = new e_2(this);
-       this.interstitialAd.a(getString(R.string.google_full_id));
-       this.interstitialAd.a(new VedioListener(ListviewActivity.this));
-       this.interstitialAd.a(new c_2().a());
+       ((AdView) this.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+      this.interstitialAd = new InterstitialAd(this);
+       this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+       this.interstitialAd.setAdListener(new InterstitialAdListener(ListviewActivity.this));
+       this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         backButton = (ImageView) findViewById(R.id.back);
@@ -68,7 +68,7 @@ public class ListviewActivity extends Activity {
         if(s == 0){
             hiddenText.setVisibility(View.VISIBLE);
         }
-        backButton.setOnClickListener(new BackButtonClickListener(this));
+        backButton.setOnClickListener(new OpenHiddenClickListener(this));
 
 
 
@@ -96,8 +96,8 @@ public class ListviewActivity extends Activity {
         }
         adapter = new VideoThumbnailAdapter(this,this,filePaths);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new VideoItemClickListener(this));
-        listView.setOnItemLongClickListener(new VideoItemLongClickListener(this));
+        listView.setOnItemClickListener(new RestoreVideoItemClickListener(this));
+        listView.setOnItemLongClickListener(new DeleteVideoLongClickListener(this));
 
     }
 

@@ -22,23 +22,23 @@ final class NewPasscodeDigit1Listener implements View.OnClickListener {
 		if (activity.firstImage.getDrawable() == null) {
 			activity.firstImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath = "1";
+			AppSettings.lockedPath = "1";
 		} else if (activity.secondImage.getDrawable() == null) {
 			activity.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-					LockPrefs.lockedPath += "1";
+					AppSettings.lockedPath += "1";
 		} else if (activity.thirdImage.getDrawable() == null) {
 			activity.thirdImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath += "1";
+			AppSettings.lockedPath += "1";
 		} else if (activity.fourthImage.getDrawable() == null) {
 			// With all four slots filled no branch runs, so extra presses do nothing.
 			activity.fourthImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath += "1";
+			AppSettings.lockedPath += "1";
 
 			// commit() writes synchronously, so the passcode is stored before List_Folder starts.
-			SharedPreferences.Editor editor = LockPrefs.prefs.edit();
-			editor.putString("passcode", LockPrefs.lockedPath);
+			SharedPreferences.Editor editor = AppSettings.prefs.edit();
+			editor.putString("passcode", AppSettings.lockedPath);
 			editor.commit();
 
 			Intent i = new Intent(activity.getApplicationContext(),

@@ -23,23 +23,23 @@ final class NewPasscodeDigit7Listener implements View.OnClickListener {
 		if (activity.firstImage.getDrawable() == null) {
 			activity.firstImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath = "7";
+			AppSettings.lockedPath = "7";
 		} else if (activity.secondImage.getDrawable() == null) {
 			activity.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-					LockPrefs.lockedPath += "7";
+					AppSettings.lockedPath += "7";
 		} else if (activity.thirdImage.getDrawable() == null) {
 			activity.thirdImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath += "7";
+			AppSettings.lockedPath += "7";
 		} else if (activity.fourthImage.getDrawable() == null) {
 			// With all four slots filled no branch runs, so extra presses do nothing.
 			activity.fourthImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath += "7";
+			AppSettings.lockedPath += "7";
 
 			// commit() writes synchronously, so the passcode is stored before List_Folder starts.
-			SharedPreferences.Editor editor = LockPrefs.prefs.edit();
-			editor.putString("passcode", LockPrefs.lockedPath);
+			SharedPreferences.Editor editor = AppSettings.prefs.edit();
+			editor.putString("passcode", AppSettings.lockedPath);
 			editor.commit();
 
 			Intent i = new Intent(activity.getApplicationContext(),
@@ -48,7 +48,7 @@ final class NewPasscodeDigit7Listener implements View.OnClickListener {
 			activity.startActivity(i);
 			// Shows the saved code. For example, "123" plus this press shows "Passcode set 1237".
 			Toast.makeText(activity.getApplicationContext(),
-					"Passcode set " + LockPrefs.lockedPath, Toast.LENGTH_SHORT).show();
+					"Passcode set " + AppSettings.lockedPath, Toast.LENGTH_SHORT).show();
 
 		}
 	}

@@ -21,22 +21,22 @@ final class OldPasscodeDigit9Listener implements View.OnClickListener {
 		// new attempt never keeps digits from an earlier one.
 		if (lock.firstImage.getDrawable() == null) {
 			lock.firstImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath = "9";
+			AppSettings.lockedPath = "9";
 		} else if (lock.secondImage.getDrawable() == null) {
 			lock.secondImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath += "9";
+			AppSettings.lockedPath += "9";
 		} else if (lock.thirdImage.getDrawable() == null) {
 			lock.thirdImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath += "9";
+			AppSettings.lockedPath += "9";
 		} else if (lock.fourthImage.getDrawable() == null) {
 			lock.fourthImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			LockPrefs.lockedPath += "9";
+			AppSettings.lockedPath += "9";
 
 			// Falls back to an empty string when no passcode has been saved.
-			String oldPasscode = LockPrefs.prefs.getString("passcode", "");
-			if (LockPrefs.lockedPath.equals(oldPasscode)) {
+			String oldPasscode = AppSettings.prefs.getString("passcode", "");
+			if (AppSettings.lockedPath.equals(oldPasscode)) {
 				Intent i = new Intent(lock.getApplicationContext(),
 						Choose_New_Passcode.class);
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -53,7 +53,7 @@ final class OldPasscodeDigit9Listener implements View.OnClickListener {
 				lock.secondImage.setImageDrawable(null);
 				lock.thirdImage.setImageDrawable(null);
 				lock.fourthImage.setImageDrawable(null);
-				lock.resetPasscode();
+				lock.showWrongPasscode();
 
 			}
 		}

@@ -54,7 +54,7 @@ final class PasscodeDigit1Listener implements View.OnClickListener {
 				lock.digitTwo.setImageDrawable(null);
 				lock.digitThree.setImageDrawable(null);
 				lock.digitFour.setImageDrawable(null);
-				lock.resetPasscode();
+				lock.showWrongPasscode();
 			}
 		}
 	}

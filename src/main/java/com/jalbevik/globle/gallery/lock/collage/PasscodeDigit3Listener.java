@@ -52,7 +52,7 @@ final class PasscodeDigit3Listener implements View.OnClickListener {
 				lock.digitTwo.setImageDrawable(null);
 				lock.digitThree.setImageDrawable(null);
 				lock.digitFour.setImageDrawable(null);
-				lock.resetPasscode();
+				lock.showWrongPasscode();
 			}
 		}
 	}

@@ -53,7 +53,7 @@ final class PasscodeDigit4Listener implements View.OnClickListener {
 				lock.digitTwo.setImageDrawable(null);
 				lock.digitThree.setImageDrawable(null);
 				lock.digitFour.setImageDrawable(null);
-				lock.resetPasscode();
+				lock.showWrongPasscode();
 			}
 		}
 	}

@@ -51,7 +51,7 @@ final class PasscodeDigit5Listener implements View.OnClickListener {
 				lock.digitTwo.setImageDrawable(null);
 				lock.digitThree.setImageDrawable(null);
 				lock.digitFour.setImageDrawable(null);
-				lock.resetPasscode();
+				lock.showWrongPasscode();
 			}
 		}
 	}

@@ -15,20 +15,20 @@ final class PasscodeLockDigit9Listener implements View.OnClickListener
 	@Override
 	public final void onClick(final View view)
 	{
-		if (lock.firstImage.getDrawable() == null) {
-			 lock.firstImage.setImageResource(R.drawable.furry_app_onefoureicon1); AppSettings.lockedPath = "9";
+		if (lock.digitOne.getDrawable() == null) {
+			 lock.digitOne.setImageResource(R.drawable.furry_app_onefoureicon1); AppSettings.lockedPath = "9";
 
 		}
-		else if (lock.secondImage.getDrawable() == null) {
-			 lock.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1); AppSettings.lockedPath += "9";
+		else if (lock.digitTwo.getDrawable() == null) {
+			 lock.digitTwo.setImageResource(R.drawable.furry_app_onefoureicon1); AppSettings.lockedPath += "9";
 
 		}
-		else if (lock.thirdImage.getDrawable() == null) {
-			 lock.thirdImage.setImageResource(R.drawable.furry_app_onefoureicon1); AppSettings.lockedPath += "9";
+		else if (lock.digitThree.getDrawable() == null) {
+			 lock.digitThree.setImageResource(R.drawable.furry_app_onefoureicon1); AppSettings.lockedPath += "9";
 
 		}
-		else if (lock.fourthImage.getDrawable() == null){
-			 lock.fourthImage.setImageResource(R.drawable.furry_app_onefoureicon1);AppSettings.lockedPath += "9";
+		else if (lock.digitFour.getDrawable() == null){
+			 lock.digitFour.setImageResource(R.drawable.furry_app_onefoureicon1);AppSettings.lockedPath += "9";
 			 String original_lockedPath = AppSettings.prefs.getString("passcode", "");	
 			 if ( AppSettings.lockedPath.equals(original_lockedPath)) {
 				Intent folder_activity = new Intent( lock.getApplicationContext(), List_Folder.class);				
@@ -42,11 +42,11 @@ final class PasscodeLockDigit9Listener implements View.OnClickListener
 				lock.startActivity(questionActivity);
 				lock.finish();
 			}else {
-				lock.firstImage.setImageDrawable(null);
-				lock.secondImage.setImageDrawable(null);
-				lock.thirdImage.setImageDrawable(null);
-				lock.fourthImage.setImageDrawable(null); 
-				 lock.shake();
+				lock.digitOne.setImageDrawable(null);
+				lock.digitTwo.setImageDrawable(null);
+				lock.digitThree.setImageDrawable(null);
+				lock.digitFour.setImageDrawable(null); 
+				 lock.showWrongPasscode();
 			}
 			
 						

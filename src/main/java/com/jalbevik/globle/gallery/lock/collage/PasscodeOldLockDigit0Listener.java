@@ -43,7 +43,7 @@ final class PasscodeOldLockDigit0Listener implements View.OnClickListener
 				lock.secondImage.setImageDrawable(null);
 				lock.thirdImage.setImageDrawable(null);
 				lock.fourthImage.setImageDrawable(null); 
-				 lock.shake();
+				 lock.showWrongPasscode();
 			}
 			
 						

@@ -44,7 +44,7 @@ final class PasscodeOldLockDigit1Listener implements View.OnClickListener
 				lock.secondImage.setImageDrawable(null);
 				lock.thirdImage.setImageDrawable(null);
 				lock.fourthImage.setImageDrawable(null); 
-				 lock.shake();
+				 lock.showWrongPasscode();
 			}
 			
 						

@@ -45,7 +45,7 @@ final class PasscodeOldLockDigit5Listener implements View.OnClickListener
 				lock.secondImage.setImageDrawable(null);
 				lock.thirdImage.setImageDrawable(null);
 				lock.fourthImage.setImageDrawable(null); 
-				 lock.shake();
+				 lock.showWrongPasscode();
 			}
 			
 						

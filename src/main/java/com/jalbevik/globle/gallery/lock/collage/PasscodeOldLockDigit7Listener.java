@@ -44,7 +44,7 @@ final class PasscodeOldLockDigit7Listener implements View.OnClickListener
 				lock.secondImage.setImageDrawable(null);
 				lock.thirdImage.setImageDrawable(null);
 				lock.fourthImage.setImageDrawable(null); 
-				 lock.shake();
+				 lock.showWrongPasscode();
 			}
 			
 						

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 
 public class Passcode_Lock extends Activity {
 	ImageButton oneButton,twoButton,threeButton,fourButton,fiveButton,sixButton,sevenButton,eightButton,nineButton,zeroButton;
-	ImageView firstDot,secondDot,thirdDot,fourthDot;
+	ImageView digitOne,digitTwo,digitThree,digitFour;
 	TextView deleteCancelView,forgetPassView;
 	JSONArray digits = null;
 
@@ -53,10 +53,10 @@ public class Passcode_Lock extends Activity {
 		deleteCancelView = (TextView) findViewById(R.id.deletecancel);
 		forgetPassView = (TextView) findViewById(R.id.forgetpass);
 
-		firstDot = (ImageView) findViewById(R.id.first);
-		secondDot = (ImageView) findViewById(R.id.sceond);
-		thirdDot = (ImageView) findViewById(R.id.third);
-		fourthDot = (ImageView) findViewById(R.id.foure);
+		digitOne = (ImageView) findViewById(R.id.first);
+		digitTwo = (ImageView) findViewById(R.id.sceond);
+		digitThree = (ImageView) findViewById(R.id.third);
+		digitFour = (ImageView) findViewById(R.id.foure);
 
 		oneButton = (ImageButton) findViewById(R.id.btnone);
 		twoButton = (ImageButton) findViewById(R.id.btntwo);
@@ -69,10 +69,10 @@ public class Passcode_Lock extends Activity {
 		nineButton = (ImageButton) findViewById(R.id.btnnine);
 		zeroButton = (ImageButton) findViewById(R.id.btnzero);
 
-		firstDot.setImageDrawable(null);
-		secondDot.setImageDrawable(null);
-		thirdDot.setImageDrawable(null);
-		fourthDot.setImageDrawable(null);
+		digitOne.setImageDrawable(null);
+		digitTwo.setImageDrawable(null);
+		digitThree.setImageDrawable(null);
+		digitFour.setImageDrawable(null);
 
 
 		Passcode_Lock.prefs = getSharedPreferences(AppSettings.selectedFolder, Context.MODE_PRIVATE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 public class Passcode_Old_Lock extends Activity {
     ImageButton oneButton,twoButton,threeButton,fourButton,fiveButton,sixButton,sevenButton,eightButton,nineButton,zeroButton;
-    ImageView firstDot,secondDot,thirdDot,fourthDot;
+    ImageView firstImage,secondImage,thirdImage,fourthImage;
     TextView deleteCancelView;
 
 
@@ -42,10 +42,10 @@ public class Passcode_Old_Lock extends Activity {
 
         deleteCancelView = (TextView) findViewById(R.id.deletecancel);
 
-        firstDot = (ImageView) findViewById(R.id.first);
-        secondDot = (ImageView) findViewById(R.id.sceond);
-        thirdDot = (ImageView) findViewById(R.id.third);
-        fourthDot = (ImageView) findViewById(R.id.foure);
+        firstImage = (ImageView) findViewById(R.id.first);
+        secondImage = (ImageView) findViewById(R.id.sceond);
+        thirdImage = (ImageView) findViewById(R.id.third);
+        fourthImage = (ImageView) findViewById(R.id.foure);
 
         oneButton = (ImageButton) findViewById(R.id.btnone);
         twoButton = (ImageButton) findViewById(R.id.btntwo);
@@ -58,10 +58,10 @@ public class Passcode_Old_Lock extends Activity {
         nineButton = (ImageButton) findViewById(R.id.btnnine);
         zeroButton = (ImageButton) findViewById(R.id.btnzero);
 
-        firstDot.setImageDrawable(null);
-        secondDot.setImageDrawable(null);
-        thirdDot.setImageDrawable(null);
-        fourthDot.setImageDrawable(null);
+        firstImage.setImageDrawable(null);
+        secondImage.setImageDrawable(null);
+        thirdImage.setImageDrawable(null);
+        fourthImage.setImageDrawable(null);
 
         oneButton.setOnClickListener(new PasscodeOldLockDigit1Listener(this));
 

@@ -49,7 +49,7 @@ final class RandomPairLoadTask extends AsyncTask {
 				int pickedIndex;
 
 				final Random random = new Random();
-				folder.randomFolders = new ArrayList<ItemData>(imageToPick);
+				folder.randomFolders = new ArrayList<AppItem>(imageToPick);
 				folder.pickedIndexes = new ArrayList<Integer>(imageToPick);
 
 				for (int i = 0; i < imageToPick; i++) {
@@ -71,7 +71,7 @@ final class RandomPairLoadTask extends AsyncTask {
 
 					folder.pickedIndexes.add(pickedIndex);
 
-					folder.randomFolders.add((ItemData) folder.folderList.get(pickedIndex));
+					folder.randomFolders.add((AppItem) folder.folderList.get(pickedIndex));
 
 				}
 

@@ -43,7 +43,7 @@ final class RandomSingleLoadTask extends AsyncTask {
 				int pickedIndex;
 
 				final Random random = new Random();
-				folder.randomImages = new ArrayList<ItemData>(imageToPick);
+				folder.randomImages = new ArrayList<AppItem>(imageToPick);
 				folder.pickedIndexes = new ArrayList<Integer>(imageToPick);
 
 				for (int i = 0; i < imageToPick; i++) {
@@ -66,7 +66,7 @@ final class RandomSingleLoadTask extends AsyncTask {
 					
 
 
-					folder.randomImages.add((ItemData) folder.imageList.get(pickedIndex));
+					folder.randomImages.add((AppItem) folder.imageList.get(pickedIndex));
 
 				}
 

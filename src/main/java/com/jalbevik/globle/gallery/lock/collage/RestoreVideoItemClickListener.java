@@ -28,9 +28,9 @@ final class RestoreVideoItemClickListener implements AdapterView.OnItemClickList
 
 			String stringPositionImage = (String) activity.fileNames.get(position);
 					
-			// Hidden videos live under hiddenPath/.nomedia, named as in fileNames at the tapped
+			// Hidden videos live under externalPath/.nomedia, named as in fileNames at the tapped
 			// position.
-			File positionImage = new File(activity.hiddenPath + "/.nomedia/" + stringPositionImage);
+			File positionImage = new File(activity.externalPath + "/.nomedia/" + stringPositionImage);
 			
 			
 			File unHide = new File (Environment.getExternalStorageDirectory().toString() + "/" + "Unhide Video");

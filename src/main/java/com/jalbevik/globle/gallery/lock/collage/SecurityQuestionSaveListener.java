@@ -16,16 +16,16 @@ final class SecurityQuestionSaveListener implements View.OnClickListener {
 		// The flag is cleared before validation, so even a rejected save keeps the ad callback
 		// from acting.
 		question.shouldShowAd = false;
-		String quesString = question.questionInput.getText().toString().trim();
-		String ansString = question.answerInput.getText().toString().trim();
+		String quesString = question.questionField.getText().toString().trim();
+		String ansString = question.answerField.getText().toString().trim();
 
 		// Both trimmed fields must be non-empty, or the click does nothing.
 		if (quesString.length() != 0 && ansString.length() != 0) {
-			SharedPreferences.Editor editor = LockPrefs.prefs.edit();
+			SharedPreferences.Editor editor = AppSettings.prefs.edit();
 			editor.putString("question", quesString);
 			editor.putString("answer", ansString);
 			// Saves whatever digits the passcode screen left in lockedPath.
-			editor.putString("passcode", LockPrefs.lockedPath);
+			editor.putString("passcode", AppSettings.lockedPath);
 			// commit() writes synchronously, so List_Folder sees the new values.
 			editor.commit();
 			Intent i = new Intent(question.getApplicationContext(),

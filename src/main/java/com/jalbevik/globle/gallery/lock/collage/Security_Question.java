@@ -8,19 +8,19 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class Security_Question extends Activity {
     EditText questionField, answerField;
-    boolean running = true;
+    boolean shouldShowAd = true;
     ImageButton resetButton;
 
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
-        running = false;
+        shouldShowAd = false;
         Intent setIntent = new Intent(Intent.ACTION_MAIN);
         setIntent.addCategory(Intent.CATEGORY_HOME);
         setIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -32,13 +32,13 @@ public class Security_Question extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_question);
 
-        ((AdView) this.findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
+        ((AdView) this.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         Toast toast = Toast.makeText(getApplicationContext(), "please wait ad loading...", 100);
         toast.show();
-        this.interstitialAd.a(new ListAdListner(Security_Question.this));
-        this.interstitialAd.a(new c_2().a());
+        this.interstitialAd.setAdListener(new SecurityQuestionAdListener(Security_Question.this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
         AppSettings.prefs = getSharedPreferences("QuestionAnswer", MODE_PRIVATE);
         questionField = (EditText) findViewById(R.id.question);

@@ -7,19 +7,19 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class Setting_Activity extends Activity {
-    boolean running = true;
+    boolean shouldShowAd = true;
 
     String[] menuTitles = new String[]{"Change Password", "Rate Us", "More App"};
     Integer[] menuIcons = new Integer[]{R.drawable.furry_app_change_pass, R.drawable.furry_app_rate_us, R.drawable.furry_app_more_app};
 
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
     @Override
     public void onBackPressed() {
-        running = false;
+        shouldShowAd = false;
         Intent i = new Intent(getApplicationContext(), List_Folder.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
@@ -30,13 +30,13 @@ public class Setting_Activity extends Activity {
         super.onCreate(savedInstanceState);
        setContentView(R.layout.horz_scroll_menu);
 
-        ((AdView) this.findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
+        ((AdView) this.findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         Toast toast = Toast.makeText(getApplicationContext(), "please wait ad loading...", 100);
         toast.show();
-        this.interstitialAd.a(new SettingAdListener(Setting_Activity.this));
-        this.interstitialAd.a(new c_2().a());
+        this.interstitialAd.setAdListener(new SettingAdListener(Setting_Activity.this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
         IconListAdapter adapter = new IconListAdapter(Setting_Activity.this, menuTitles, menuIcons);
 

@@ -30,6 +30,7 @@ final class UnlockImagesTask extends AsyncTask {
                 try {
                     activity.inputStream = new FileInputStream(activity.folderItems.get(i));
                     String str = "/sdcard/UnhidePhoto/" + folder.getName();
+                    new File("/sdcard/UnhidePhoto/").mkdirs();
                     activity.outputStream = new FileOutputStream(str);
                     byte[] buffers = new byte[1024];
                     int read;

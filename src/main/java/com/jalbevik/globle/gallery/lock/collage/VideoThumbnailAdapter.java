@@ -27,7 +27,7 @@ public final class VideoThumbnailAdapter extends BaseAdapter {
 			ListviewActivity activity2, final ArrayList listfile) {
 		this.activity = activity;
 		// Side effect: sets the owner field of the first activity to the second one.
-		activity.owner = activity2;
+		activity.context = activity2;
 		files = listfile;
 
 		options = new BitmapFactory.Options();
@@ -63,7 +63,7 @@ public final class VideoThumbnailAdapter extends BaseAdapter {
 		textView.setText("HiddenVideo " + (position + 1));
 
 		// bitmap holds only the most recently decoded thumbnail.
-		bitmap = ListviewActivity.decodeThumbnail((String) files
+		bitmap = ListviewActivity.getVideoThumbnail((String) files
 				.get(position));
 		imageView.setImageBitmap(bitmap);
 

@@ -1,0 +1,31 @@
+package com.jalbevik.globle.gallery.lock.collage;
+
+import com.google.android.gms.ads.AdListener;
+
+final class AdListner extends AdListener {
+
+	final List_Folder activity;
+	
+	AdListner( List_Folder activity ) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		
+	}
+
+	@Override
+	public void b() {
+		// Acts only while the activity's done flag is set.
+		if (activity.done) {
+			activity.interstitialAd.b();
+		}
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.jalbevik.globle.gallery.lock.collage;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/*
+ * Ad callbacks; a() opens the hidden video screen
+ */
+final class Listner_three extends AdListener {
+	final List_Folder folder;
+
+	Listner_three(List_Folder folder) {
+		this.folder = folder;
+	}
+
+	@Override
+	public final void a() {
+		Intent i = new Intent(folder.getApplicationContext(), Videohidden_activity.class);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		folder.startActivity(i);
+	}
+}
