@@ -1,0 +1,40 @@
+// Stand-in for the app-list server that the exit screen and the folder list ask for other apps:
+// an HTTP server on loopback port 80 that answers the app's three POSTs with stubs/applist.json.
+// The app's host apps.example reaches it through stubs/hosts, given as -Djdk.net.hosts.file.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public final class AppListServer {
+	private static HttpServer server;
+
+	/** Starts the server once; later calls leave it running. */
+	public static synchronized void start() throws IOException {
+		if (server != null) {
+			return;
+		}
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		for (String path : new String[] { "/collage/exit/photoexit.php", "/front/applist.php", "/static/applist.php" }) {
+			server.createContext(path, AppListServer::answer);
+		}
+		server.start();
+	}
+
+	private static void answer(HttpExchange exchange) throws IOException {
+		byte[] body = "POST".equals(exchange.getRequestMethod())
+				? Files.readAllBytes(Paths.get("stubs", "applist.json"))
+				: new byte[0];
+		exchange.getResponseHeaders().set("Content-Type", "application/json");
+		exchange.sendResponseHeaders(body.length > 0 ? 200 : 405, body.length > 0 ? body.length : -1);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
+	}
+}
