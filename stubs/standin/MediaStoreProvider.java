@@ -78,9 +78,11 @@ public class MediaStoreProvider extends ContentProvider {
 	}
 
 	private static String[] whereArgs(Uri uri, String[] selectionArgs) {
-		return uri.getPathSegments().size() > 3
-				? DatabaseUtils.appendSelectionArgs(new String[] { uri.getLastPathSegment() }, selectionArgs)
-				: selectionArgs;
+		if (uri.getPathSegments().size() <= 3) {
+			return selectionArgs;
+		}
+		String[] id = { uri.getLastPathSegment() };
+		return selectionArgs == null ? id : DatabaseUtils.appendSelectionArgs(id, selectionArgs);
 	}
 
 	@Override

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.AppListServer;
 import standin.MediaStoreProvider;
@@ -52,8 +53,8 @@ final class Device {
 	final Application app = RuntimeEnvironment.getApplication();
 	final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	/** The latest intent the app sent outside itself: a store page, the video picker, home. */
-	Intent opened;
-	private Toast shownToast;
+	Intent opened, picker;
+	private int shownToasts;
 
 	Device(boolean online) throws Exception {
 		SDCARD.mkdirs();
@@ -117,11 +118,15 @@ final class Device {
 					open(next);
 				} else {
 					opened = next;
+					picker = Intent.ACTION_PICK.equals(next.getAction()) ? next : picker;
 				}
-			} else if (stack.size() > 1 && top().isFinishing()) {
+			} else if (!stack.isEmpty() && top().isFinishing()) {
 				busy = true;
 				stack.remove(stack.size() - 1).pause().stop().destroy();
-				stack.get(stack.size() - 1).restart().resume();
+				stack.removeIf(below -> below.get().isFinishing());
+				if (!stack.isEmpty()) {
+					stack.get(stack.size() - 1).restart().resume();
+				}
 			}
 			quiet = busy ? 0 : quiet + 1;
 			if (busy) {
@@ -199,11 +204,11 @@ final class Device {
 
 	/** Answers the picker the screen opened with the MediaStore entry of the file. */
 	Device pick(String path) {
-		Uri table = opened.getData();
+		Uri table = picker.getData();
 		try (Cursor cursor = app.getContentResolver().query(table, new String[] { "_id" }, "_data=?",
 				new String[] { path }, null)) {
 			cursor.moveToFirst();
-			shadowOf(top()).receiveResult(opened, Activity.RESULT_OK,
+			shadowOf(top()).receiveResult(picker, Activity.RESULT_OK,
 					new Intent().setData(ContentUris.withAppendedId(table, cursor.getLong(0))));
 		}
 		settle();
@@ -232,24 +237,22 @@ final class Device {
 
 	/** What the screen on top shows: its class, the ids and texts in view, a dialog and the latest toast. */
 	String screen() {
-		StringBuilder out = new StringBuilder("screen: " + top().getClass().getSimpleName()
-				+ (top().isFinishing() ? " (finished)" : "") + "\n");
+		if (stack.isEmpty()) {
+			return "screen: none, the app has closed\n";
+		}
+		StringBuilder out = new StringBuilder("screen: " + top().getClass().getSimpleName() + "\n");
 		describe(top().getWindow().getDecorView(), "  ", out);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing()) {
-			out.append("dialog: ").append(shadowOf(dialog).getTitle());
-			if (dialog instanceof AlertDialog) {
-				out.append(" - ").append(shadowOf((AlertDialog) dialog).getMessage());
-			}
-			out.append('\n');
+			out.append("dialog: ").append(shadowOf((AlertDialog) dialog).getMessage()).append('\n');
 		}
-		if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != shownToast) {
-			shownToast = ShadowToast.getLatestToast();
-			out.append("toast: ").append(toast()).append('\n');
+		List<Toast> toasts = shadowOf(app).getShownToasts();
+		for (; shownToasts < toasts.size(); shownToasts++) {
+			out.append("toast: ").append((Object) ReflectionHelpers.getField(shadowOf(toasts.get(shownToasts)), "text")).append('\n');
 		}
 		if (opened != null) {
 			out.append("opened: ").append(opened.getAction()).append(' ').append(opened.getData()).append('\n');
-			opened = opened.getAction().equals(Intent.ACTION_PICK) ? opened : null;
+			opened = null;
 		}
 		return out.toString();
 	}

@@ -30,6 +30,9 @@ public class Start {
 				System.out.print("== " + step + "\n" + device.screen());
 			}
 		}
+		if (device.stack.isEmpty()) {
+			return;
+		}
 		View root = device.top().getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
