@@ -56,6 +56,44 @@ final class Device {
 	Intent opened, picker;
 	private int shownToasts;
 
+	private static List<File> found;
+
+	/** Notes what /sdcard holds, for restoreSdcard(). */
+	static void snapshotSdcard() {
+		found = new ArrayList<>();
+		walk(SDCARD, found);
+	}
+
+	/** Deletes what was added to /sdcard since snapshotSdcard(). */
+	static void restoreSdcard() {
+		List<File> now = new ArrayList<>();
+		walk(SDCARD, now);
+		for (int i = now.size() - 1; i >= 0; i--) {
+			if (!found.contains(now.get(i))) {
+				now.get(i).delete();
+			}
+		}
+	}
+
+	private static void walk(File file, List<File> out) {
+		if (file.exists()) {
+			out.add(file);
+		}
+		File[] files = file.listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			walk(files[i], out);
+		}
+	}
+
+	/** Writes a file of the given size and time under /sdcard. */
+	static File file(String path, int size, long time) throws Exception {
+		File file = new File(SDCARD, path);
+		file.getParentFile().mkdirs();
+		java.nio.file.Files.write(file.toPath(), new byte[size]);
+		file.setLastModified(time);
+		return file;
+	}
+
 	Device(boolean online) throws Exception {
 		SDCARD.mkdirs();
 		ShadowEnvironment.setExternalStorageDirectory(SDCARD.toPath());
@@ -73,6 +111,13 @@ final class Device {
 		open(launcher);
 		settle();
 		return top();
+	}
+
+	/** The first run: the passcode on the lock screen, then the security answer saved. */
+	Device firstRun(String passcode) {
+		launch();
+		keys(passcode).type("answer", "Rex").tap("btnresetpasscode");
+		return this;
 	}
 
 	Activity top() {
