@@ -95,6 +95,7 @@ final class Device {
 	}
 
 	Device(boolean online) throws Exception {
+		AppSettings.requestCode = AppSettings.multiRequestCode = 0;
 		SDCARD.mkdirs();
 		ShadowEnvironment.setExternalStorageDirectory(SDCARD.toPath());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
