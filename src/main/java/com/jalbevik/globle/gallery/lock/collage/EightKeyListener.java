@@ -6,14 +6,21 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Adds digit 8 on the new-passcode keypad and saves the code once the fourth slot fills.
+ * Adds digit 8 on the new-passcode keypad and saves the code once the fourth slot fills. Key 9 is
+ * the same listener for its digit.
  */
-final class EightKeyListener implements View.OnClickListener {
+class EightKeyListener implements View.OnClickListener {
    
 	final Choose_New_Passcode activity;
+	private final String digit;
 	
 	EightKeyListener( Choose_New_Passcode activity ) {
+		this(activity, "8");
+	}
+
+	EightKeyListener( Choose_New_Passcode activity, String digit ) {
 		this.activity = activity;
+		this.digit = digit;
 	}
 
 	@Override
@@ -23,19 +30,19 @@ final class EightKeyListener implements View.OnClickListener {
 		if (activity.firstImage.getDrawable() == null) {
 			activity.firstImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			AppSettings.lockedPath = "8";
+			AppSettings.lockedPath = digit;
 		} else if (activity.secondImage.getDrawable() == null) {
 			activity.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-					AppSettings.lockedPath += "8";
+					AppSettings.lockedPath += digit;
 		} else if (activity.thirdImage.getDrawable() == null) {
 			activity.thirdImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			AppSettings.lockedPath += "8";
+			AppSettings.lockedPath += digit;
 		} else if (activity.fourthImage.getDrawable() == null) {
 			// With all four slots filled no branch runs, so extra presses do nothing.
 			activity.fourthImage
 					.setImageResource(R.drawable.furry_app_onefoureicon1);
-			AppSettings.lockedPath += "8";
+			AppSettings.lockedPath += digit;
 
 			// commit() writes synchronously, so the passcode is stored before List_Folder starts.
 			SharedPreferences.Editor editor = AppSettings.prefs.edit();
@@ -46,7 +53,7 @@ final class EightKeyListener implements View.OnClickListener {
 					List_Folder.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			activity.startActivity(i);
-			// Shows the saved code. For example, "123" plus this press shows "Passcode set 1238".
+			// Shows the saved code. For example, "123" plus this press shows "Passcode set 1238" for key 8.
 			Toast.makeText(activity.getApplicationContext(),
 					"Passcode set " + AppSettings.lockedPath, Toast.LENGTH_SHORT).show();
 

@@ -5,28 +5,37 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-final class OneKeyListener2 implements View.OnClickListener {
+/**
+ * Key 1 of Choose_Passcode; keys 2, 3, 4 and 0 are the same listener for their digit.
+ */
+class OneKeyListener2 implements View.OnClickListener {
     final Choose_Passcode passcodeScreen;
+    private final String digit;
 
     OneKeyListener2(Choose_Passcode cp) {
+        this(cp, "1");
+    }
+
+    OneKeyListener2(Choose_Passcode cp, String digit) {
         passcodeScreen = cp;
+        this.digit = digit;
     }
 
     public final void onClick(View v) {
         if (passcodeScreen.firstImage.getDrawable() == null) {
             passcodeScreen.firstImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-            AppSettings.lockedPath = "1";
+            AppSettings.lockedPath = digit;
         } else if (passcodeScreen.secondImage.getDrawable() == null) {
             passcodeScreen.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1);
             String str_1 = AppSettings.lockedPath;
-            str_1 = str_1 + "1";
+            str_1 = str_1 + digit;
             AppSettings.lockedPath = str_1;
         } else {
             if (passcodeScreen.thirdImage.getDrawable() != null) {
                 if (passcodeScreen.fourthImage.getDrawable() == null) {
                     passcodeScreen.fourthImage.setImageResource(R.drawable.furry_app_onefoureicon1);
                     String str_2 = AppSettings.lockedPath;
-                    str_2 = str_2 + "1";
+                    str_2 = str_2 + digit;
                     AppSettings.lockedPath = str_2;
 
                     SharedPreferences.Editor editor = AppSettings.prefs.edit();
@@ -42,7 +51,7 @@ final class OneKeyListener2 implements View.OnClickListener {
             } else {
                 passcodeScreen.thirdImage.setImageResource(R.drawable.furry_app_onefoureicon1);
                 String str_3 = AppSettings.lockedPath;
-                str_3 = str_3 + "1";
+                str_3 = str_3 + digit;
                 AppSettings.lockedPath = str_3;
             }
         }

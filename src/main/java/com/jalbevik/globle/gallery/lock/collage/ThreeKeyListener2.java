@@ -1,50 +1,7 @@
 package com.jalbevik.globle.gallery.lock.collage;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.view.View;
-import android.widget.Toast;
-
-final class ThreeKeyListener2 implements View.OnClickListener {
-    final Choose_Passcode passcodeScreen;
-
+final class ThreeKeyListener2 extends OneKeyListener2 {
     ThreeKeyListener2(Choose_Passcode cp) {
-        passcodeScreen = cp;
-    }
-
-    public final void onClick(View v) {
-        if (passcodeScreen.firstImage.getDrawable() == null) {
-            passcodeScreen.firstImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-            AppSettings.lockedPath = "3";
-        } else if (passcodeScreen.secondImage.getDrawable() == null) {
-            passcodeScreen.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-            String str_1 = AppSettings.lockedPath;
-            str_1 = str_1 + "3";
-            AppSettings.lockedPath = str_1;
-        } else {
-            if (passcodeScreen.thirdImage.getDrawable() != null) {
-                if (passcodeScreen.fourthImage.getDrawable() == null) {
-                    passcodeScreen.fourthImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-                    String str_2 = AppSettings.lockedPath;
-                    str_2 = str_2 + "3";
-                    AppSettings.lockedPath = str_2;
-
-                    SharedPreferences.Editor editor = AppSettings.prefs.edit();
-                    editor.putString("passcode", AppSettings.lockedPath);
-                    editor.commit();
-
-                    Intent i = new Intent(passcodeScreen.getApplicationContext(), List_Folder.class);
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    passcodeScreen.startActivity(i);
-
-                    Toast.makeText(passcodeScreen.getApplicationContext(), "Passcode set " + AppSettings.lockedPath, Toast.LENGTH_SHORT).show();
-                }
-            } else {
-                passcodeScreen.thirdImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-                String str_3 = AppSettings.lockedPath;
-                str_3 = str_3 + "3";
-                AppSettings.lockedPath = str_3;
-            }
-        }
+        super(cp, "3");
     }
 }
