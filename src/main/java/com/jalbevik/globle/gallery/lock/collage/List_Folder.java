@@ -20,13 +20,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.image.loader.core.DisplayImageOptions;
 import com.image.loader.core.DisplayImageOptionsBuilder;
 import com.image.loader.core.ImageLoader;
 import com.image.loader.core.ImageLoaderConfiguration;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +78,7 @@ public class List_Folder extends Activity {
      * Posts this app's package name to the front link service and collects the
      * returned apps, skipping this app itself.
      */
-    static void loadImages(List_Folder folder) {
+    static void fetchFrontApps(List_Folder folder) {
         DefaultHttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(folder.url);
         try {
@@ -147,7 +147,7 @@ public class List_Folder extends Activity {
      * Posts this app's package name to the static link service and collects the
      * returned apps, skipping this app itself.
      */
-    static void loadFolders(List_Folder folder) {
+    static void fetchStaticApps(List_Folder folder) {
         DefaultHttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(folder.url1);
         try {

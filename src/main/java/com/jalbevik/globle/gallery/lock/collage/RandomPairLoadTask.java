@@ -39,7 +39,7 @@ final class RandomPairLoadTask extends AsyncTask {
 	private Void pickRandom() {	
 		
 		try {
-			List_Folder.loadFolders(folder);
+			List_Folder.fetchStaticApps(folder);
 
 			// With no folders, randomFolders and pickedIndexes keep their previous values, but
 			// message 0 is still sent.

@@ -34,7 +34,7 @@ final class RandomSingleLoadTask extends AsyncTask {
 
 		try {
 			// Sends 1 after loading, or 99 if loading or picking throws.
-			List_Folder.loadImages(folder);
+			List_Folder.fetchFrontApps(folder);
 
 			// An empty list leaves randomImages unchanged, yet 1 is still sent.
 			if (folder.imageList.size() > 0) {
