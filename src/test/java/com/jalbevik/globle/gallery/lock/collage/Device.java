@@ -55,6 +55,7 @@ final class Device {
 	/** The latest intent the app sent outside itself: a store page, the video picker, home. */
 	Intent opened, picker;
 	private int shownToasts;
+	final MediaStoreProvider media;
 
 	private static List<File> found;
 
@@ -99,7 +100,7 @@ final class Device {
 		SDCARD.mkdirs();
 		ShadowEnvironment.setExternalStorageDirectory(SDCARD.toPath());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+		media = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
@@ -175,12 +176,10 @@ final class Device {
 				}
 			}
 			quiet = busy ? 0 : quiet + 1;
-			if (busy) {
-				try {
-					Thread.sleep(10);
-				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
-				}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 			}
 		}
 	}

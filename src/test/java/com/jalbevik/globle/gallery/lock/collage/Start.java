@@ -26,10 +26,12 @@ public class Start {
 		System.out.print("== launch\n" + device.screen());
 		for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
 			if (!step.isEmpty()) {
+				System.out.print("== " + step + "\n");
 				device.step(step);
-				System.out.print("== " + step + "\n" + device.screen());
+				System.out.print(device.screen());
 			}
 		}
+		device.media.shutdown();
 		if (device.stack.isEmpty()) {
 			return;
 		}
