@@ -16,8 +16,11 @@ final class DeleteKeyListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			// Empties only the highest filled slot, working from the fourth back to the first.
-			// With every slot empty it does nothing.
+			// Empties only the highest filled slot and drops its digit, working from the fourth
+			// back to the first. With every slot empty it does nothing.
+			if (activity.firstImage.getDrawable() != null) {
+				AppSettings.lockedPath = AppSettings.lockedPath.substring(0, AppSettings.lockedPath.length() - 1);
+			}
 			if (activity.fourthImage.getDrawable() != null) {
 				activity.fourthImage.setImageDrawable(null);
 			} else if (activity.thirdImage.getDrawable() != null) {

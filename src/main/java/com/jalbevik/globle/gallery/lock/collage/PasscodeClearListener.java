@@ -11,8 +11,10 @@ final class PasscodeClearListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Removes only the last filled dot, checking from the fourth back. With all dots empty,
-		// nothing happens.
+		// Removes only the last filled dot and its digit, checking from the fourth back. With all
+		// dots empty, nothing happens.
+		if (lock.digitOne.getDrawable() != null)
+			AppSettings.lockedPath = AppSettings.lockedPath.substring(0, AppSettings.lockedPath.length() - 1);
 		if (lock.digitFour.getDrawable() != null)
 			lock.digitFour.setImageDrawable(null);
 		else if (lock.digitThree.getDrawable() != null)

@@ -10,6 +10,9 @@ final class PasscodeOldLockClearListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
+		if (lock.firstImage.getDrawable() != null) {
+			AppSettings.lockedPath = AppSettings.lockedPath.substring(0, AppSettings.lockedPath.length() - 1);
+		}
 		if (lock.fourthImage.getDrawable() != null) {
 			 lock.fourthImage.setImageDrawable(null);
 		}

@@ -184,7 +184,13 @@ final class Device {
 		}
 	}
 
+	/** Whether an AsyncTask or the image loader is at work. */
 	private static boolean running() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("uil-pool") && thread.getState() == Thread.State.RUNNABLE) {
+				return true;
+			}
+		}
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
 	}

@@ -90,11 +90,13 @@ public class PasscodeTest {
 	}
 
 	@Test
-	public void deleteEmptiesTheLastFilledDot() {
-		device.launch();
+	public void deleteEmptiesTheLastFilledDotAndDropsItsDigit() {
+		device.firstRun("1345").launch();
 		device.keys("12").tap("deletecancel");
 		assertTrue(filled("first"));
 		assertFalse(filled("sceond"));
+		device.keys("345");
+		assertTrue(device.top() instanceof List_Folder);
 	}
 
 	@Test
