@@ -58,33 +58,29 @@ final class Device {
 	private int shownToasts;
 	final MediaStoreProvider media;
 
-	private static List<File> found;
+	static final File ASIDE = new File("/sdcard.aside");
 
-	/** Notes what /sdcard holds, for restoreSdcard(). */
-	static void snapshotSdcard() {
-		found = new ArrayList<>();
-		walk(SDCARD, found);
+	/** Sets what /sdcard holds aside, so that a test starts on an empty one. */
+	static void setSdcardAside() {
+		if (SDCARD.exists() && !SDCARD.renameTo(ASIDE)) {
+			throw new IllegalStateException("cannot set /sdcard aside: is " + ASIDE + " left from a former run?");
+		}
 	}
 
-	/** Deletes what was added to /sdcard since snapshotSdcard(). */
+	/** Deletes what the test left on /sdcard and puts back what it held. */
 	static void restoreSdcard() {
-		List<File> now = new ArrayList<>();
-		walk(SDCARD, now);
-		for (int i = now.size() - 1; i >= 0; i--) {
-			if (!found.contains(now.get(i))) {
-				now.get(i).delete();
-			}
+		delete(SDCARD);
+		if (ASIDE.exists() && !ASIDE.renameTo(SDCARD)) {
+			throw new IllegalStateException("cannot put " + ASIDE + " back");
 		}
 	}
 
-	private static void walk(File file, List<File> out) {
-		if (file.exists()) {
-			out.add(file);
-		}
+	private static void delete(File file) {
 		File[] files = file.listFiles();
 		for (int i = 0; files != null && i < files.length; i++) {
-			walk(files[i], out);
+			delete(files[i]);
 		}
+		file.delete();
 	}
 
 	/** Writes a file of the given size and time under /sdcard. */

@@ -25,7 +25,7 @@ public class PasscodeTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Device.snapshotSdcard();
+		Device.setSdcardAside();
 		device = new Device(false);
 	}
 

@@ -25,7 +25,7 @@ public class PhotosTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Device.snapshotSdcard();
+		Device.setSdcardAside();
 		Device.file("Pictures/TestOld/old.png", 10, FUTURE);
 		Device.file("Pictures/TestNew/newer.png", 10, FUTURE + 2000);
 		Device.file("Pictures/TestNew/new.png", 10, FUTURE + 1000);

@@ -27,7 +27,7 @@ public class SettingsExitTest {
 
 	@Before
 	public void setUp() {
-		Device.snapshotSdcard();
+		Device.setSdcardAside();
 	}
 
 	@After

@@ -27,7 +27,7 @@ public class VideosTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Device.snapshotSdcard();
+		Device.setSdcardAside();
 		Device.file("Movies/TestClips/first.mp4", 100, PhotosTest.FUTURE);
 		Device.file("Movies/TestClips/second.mp4", 200, PhotosTest.FUTURE);
 		device = new Device(false);
