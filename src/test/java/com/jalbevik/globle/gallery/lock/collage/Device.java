@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.AppListServer;
@@ -93,6 +92,7 @@ final class Device {
 	}
 
 	Device(boolean online) throws Exception {
+		// Each device is a new process of the app, whose picker starts with no request pending.
 		AppSettings.requestCode = AppSettings.multiRequestCode = 0;
 		SDCARD.mkdirs();
 		ShadowEnvironment.setExternalStorageDirectory(SDCARD.toPath());
@@ -279,10 +279,6 @@ final class Device {
 			case "pick": pick(arg); break;
 			default: throw new IllegalArgumentException("unknown step " + step);
 		}
-	}
-
-	String toast() {
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** What the screen on top shows: its class, the ids and texts in view, a dialog and the latest toast. */
