@@ -1,5 +1,6 @@
 // Stand-in for the app-list server that the exit screen and the folder list ask for other apps:
-// an HTTP server on loopback port 80 that answers the app's three POSTs with stubs/applist.json.
+// an HTTP server on loopback port 80 that answers the app's three POSTs with stubs/applist.json
+// and a GET of each icon that its AppIcon URLs name with the PNG of that name in stubs/icons.
 // The app's host apps.example reaches it through stubs/hosts, given as -Djdk.net.hosts.file.
 package standin;
 
@@ -10,6 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public final class AppListServer {
@@ -24,7 +26,20 @@ public final class AppListServer {
 		for (String path : new String[] { "/collage/exit/photoexit.php", "/front/applist.php", "/static/applist.php" }) {
 			server.createContext(path, AppListServer::answer);
 		}
+		server.createContext("/icons/", AppListServer::icon);
 		server.start();
+	}
+
+	private static void icon(HttpExchange exchange) throws IOException {
+		Path file = Paths.get("stubs", "icons").resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName());
+		byte[] body = "GET".equals(exchange.getRequestMethod()) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+		exchange.getResponseHeaders().set("Content-Type", "image/png");
+		exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+		try (OutputStream out = exchange.getResponseBody()) {
+			if (body != null) {
+				out.write(body);
+			}
+		}
 	}
 
 	private static void answer(HttpExchange exchange) throws IOException {

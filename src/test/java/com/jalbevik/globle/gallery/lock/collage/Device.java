@@ -276,6 +276,7 @@ final class Device {
 			case "item": item(pair[0], Integer.parseInt(pair[1])); break;
 			case "hold": hold(pair[0], Integer.parseInt(pair[1])); break;
 			case "back": back(); break;
+			case "launch": launch(); break;
 			case "pick": pick(arg); break;
 			default: throw new IllegalArgumentException("unknown step " + step);
 		}
