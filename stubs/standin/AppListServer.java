@@ -32,22 +32,23 @@ public final class AppListServer {
 
 	private static void icon(HttpExchange exchange) throws IOException {
 		Path file = Paths.get("stubs", "icons").resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName());
-		byte[] body = "GET".equals(exchange.getRequestMethod()) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
-		exchange.getResponseHeaders().set("Content-Type", "image/png");
-		exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
-		try (OutputStream out = exchange.getResponseBody()) {
-			if (body != null) {
-				out.write(body);
-			}
-		}
+		byte[] body = "GET".equals(exchange.getRequestMethod()) && Files.isRegularFile(file)
+				? Files.readAllBytes(file)
+				: new byte[0];
+		send(exchange, "image/png", body, 404);
 	}
 
 	private static void answer(HttpExchange exchange) throws IOException {
 		byte[] body = "POST".equals(exchange.getRequestMethod())
 				? Files.readAllBytes(Paths.get("stubs", "applist.json"))
 				: new byte[0];
-		exchange.getResponseHeaders().set("Content-Type", "application/json");
-		exchange.sendResponseHeaders(body.length > 0 ? 200 : 405, body.length > 0 ? body.length : -1);
+		send(exchange, "application/json", body, 405);
+	}
+
+	/** Sends the body with 200, or the failure code where it is empty. */
+	private static void send(HttpExchange exchange, String type, byte[] body, int failure) throws IOException {
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(body.length > 0 ? 200 : failure, body.length > 0 ? body.length : -1);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
 		}
