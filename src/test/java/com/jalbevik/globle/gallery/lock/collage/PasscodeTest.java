@@ -132,9 +132,9 @@ public class PasscodeTest {
 		device.keys("4321");
 		assertFalse(filled("first") || filled("foure"));
 		assertEquals(600, vibrated());
-		device.keys("1234");
+		device.keys("12").tap("deletecancel").keys("234");
 		assertTrue(device.top() instanceof Choose_New_Passcode);
-		device.keys("8989");
+		device.keys("898").tap("choosedeletecancel").keys("89");
 		assertTrue(device.top() instanceof List_Folder);
 		assertEquals("8989", stored().getString("passcode", null));
 	}
