@@ -150,6 +150,8 @@ public class List_Folder extends Activity {
     static void fetchStaticApps(List_Folder folder) {
         DefaultHttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(folder.url1);
+        // A failed request must not leave the front service's answer to be read as this one's.
+        folder.response = null;
         try {
             ArrayList nameValuePairs = new ArrayList<>(3);
             nameValuePairs.add(new BasicNameValuePair("packagename", folder.context.getPackageName()));

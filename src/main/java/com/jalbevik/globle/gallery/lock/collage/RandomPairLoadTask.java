@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Background task that loads the folder list and picks two distinct random folders
+ * Background task that loads the folder list and picks up to two distinct random folders
  */
 final class RandomPairLoadTask extends AsyncTask {
 	
@@ -45,7 +45,7 @@ final class RandomPairLoadTask extends AsyncTask {
 			// message 0 is still sent.
 			if (folder.folderList.size() > 0) {
 
-				int imageToPick = 2;
+				int imageToPick = Math.min(2, folder.folderList.size());
 				int pickedIndex;
 
 				final Random random = new Random();
@@ -60,8 +60,8 @@ final class RandomPairLoadTask extends AsyncTask {
 					 * Pick index not already picked
 					 */
 					if (folder.pickedIndexes.contains(pickedIndex)) {						
-						// A repeated index undoes this step, so the loop ends only after two
-						// distinct indexes are drawn.
+						// A repeated index undoes this step, so the loop ends only after
+						// imageToPick distinct indexes are drawn.
 						i--;
 						if (folder.pickedIndexes.contains(pickedIndex)) {
 

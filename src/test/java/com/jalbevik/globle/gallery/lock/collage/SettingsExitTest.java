@@ -104,6 +104,19 @@ public class SettingsExitTest {
 	}
 
 	@Test
+	public void aSingleOtherAppGivesOneLink() throws Exception {
+		device = new Device(false).firstRun("1234");
+		List_Folder folder = device.top(List_Folder.class);
+		folder.url1 = "http://apps.example/static/none.php";
+		AppItem app = new AppItem();
+		app.setPackageName("com.example.photoframes");
+		folder.folderList.add(app);
+		new RandomPairLoadTask(folder, (byte) 0).execute();
+		device.settle();
+		assertEquals(1, device.<AdapterView<?>>view("bottom_gridview").getCount());
+	}
+
+	@Test
 	public void linkHandlerShowsOnlyWhatItsListHolds() throws Exception {
 		device = new Device(false).firstRun("1234");
 		List_Folder folder = device.top(List_Folder.class);
