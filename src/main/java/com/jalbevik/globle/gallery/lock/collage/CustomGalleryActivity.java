@@ -75,9 +75,11 @@ public class CustomGalleryActivity extends Activity {
 			imageList.clear();
 			 File sdRoot = new File("/sdcard/.123564643247375379/"
 					 + AppSettings.folderName + "/.Themes/"); 
-			 // The .Themes directory must exist here, since listFiles gives null for a missing
-			 // directory.
+			 // A missing .Themes directory lists no files.
 			 File[] files = sdRoot.listFiles();
+			 if (files == null) {
+				 files = new File[0];
+			 }
 			 // The shared count is set to the number of files found.
 			 AppSettings.selectedCount=files.length;
 			 for (File itemTheme : files) { 
@@ -173,7 +175,7 @@ public class CustomGalleryActivity extends Activity {
 			if (Environment.MEDIA_MOUNTED.equals(Environment
 					.getExternalStorageState())
 					&& StorageUtils.hasExternalStoragePermission(getBaseContext())) {
-				cacheDir = new File(sdDir, path);
+				cacheDir = new File(path);
 			}
 
 			if (cacheDir == null || !cacheDir.exists() && !cacheDir.mkdirs()) {

@@ -23,6 +23,9 @@ public final class FolderListAdapter2 extends BaseAdapter {
 		this.folder = folder;
 		inflater = LayoutInflater.from(context);
 		folder.folderFiles = new File("/sdcard/.123564643247375379").listFiles();
+		if (folder.folderFiles == null) {
+			folder.folderFiles = new File[0];
+		}
 		for (File file : folder.folderFiles) {
 			if (file.isDirectory()) {
 				items.add(new FolderItem(this,file.getName()));

@@ -39,10 +39,15 @@ public class ListFolderWiseImage extends Activity {
 		File sdRoot = new File("/sdcard/.123564643247375379/"
 				+ AppSettings.folderName + "/.Themes/");
 		File[] files = sdRoot.listFiles();
+		if (files == null) {
+			files = new File[0];
+		}
 		for (File itemTheme : files) {
 			File newFile = new File("/sdcard/.123564643247375379/"
 					+ AppSettings.folderName + "/" + itemTheme.getName() + ".pl");
-			itemTheme.renameTo(newFile);
+			if (!itemTheme.renameTo(newFile)) {
+				continue;
+			}
 			// Scans are broadcast for both the new and the old path so the media index is updated
 			// for each.
 			Intent newIntent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -101,7 +106,10 @@ public class ListFolderWiseImage extends Activity {
 				File newFile = new File(lastField);
 				File dirFile = new File("/sdcard/.123564643247375379/"
 						+ AppSettings.folderName + "/.Themes/" + newFile.getName());
-				itemFile.renameTo(dirFile);
+				// A file that cannot move stays where it is.
+				if (!itemFile.renameTo(dirFile)) {
+					continue;
+				}
 				Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 				i.setData(Uri.fromFile(dirFile));
 				getApplicationContext().sendBroadcast(i);

@@ -12,6 +12,8 @@ final class LoadImagesThread extends Thread {
     public final void run() {
         Looper.prepare();
         activity.handler.post(new ImageLoadRunnable(this));
+        // The work runs on the activity's handler, so this thread's loop ends at once.
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

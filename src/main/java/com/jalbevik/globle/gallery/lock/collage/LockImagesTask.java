@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 final class LockImagesTask extends AsyncTask {
     final CustomGalleryActivity activity;
@@ -35,6 +36,10 @@ final class LockImagesTask extends AsyncTask {
 
                     String folder1 = "/sdcard/.123564643247375379/" + AppSettings.folderName + "/";
                     String gotoimgResult = folder1 + folder.getName() + ".pl";
+                    // A photo of the same name already in the folder is kept, and this one is not hidden.
+                    if (new File(gotoimgResult).exists() || new File(folder1 + ".Themes/" + folder.getName()).exists()) {
+                        throw new IOException(gotoimgResult + " is taken");
+                    }
 
                     activity.outputStream = new FileOutputStream(gotoimgResult);
                     int read;
@@ -55,9 +60,10 @@ final class LockImagesTask extends AsyncTask {
 
                 } catch (FileNotFoundException fnfe1) {
                     Log.e("tag", fnfe1.getMessage());
-
+                    throw fnfe1;
                 } catch (Exception e) {
                     Log.e("tag", e.getMessage());
+                    throw e;
                 }
 
                 Intent mediaScannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -75,8 +81,9 @@ final class LockImagesTask extends AsyncTask {
                 activity.sendBroadcast(intent);
                 cnt++;
             } catch (Exception e) {
+                // The image is left as it is and the next one is locked.
                 e.printStackTrace();
-                break;
+                cnt++;
             }
         }
         return null;

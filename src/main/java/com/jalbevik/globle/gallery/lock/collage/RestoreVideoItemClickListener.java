@@ -44,7 +44,9 @@ final class RestoreVideoItemClickListener implements AdapterView.OnItemClickList
 		
 			final File positionFile = new File(unHide, stringPositionImage);
 			
-			positionImage.renameTo(positionFile);
+			if (!positionImage.renameTo(positionFile)) {
+				return;
+			}
 
 			// Registers the moved file with MediaStore so gallery apps list it. DATE_TAKEN takes
 			// the file's modified time in milliseconds.

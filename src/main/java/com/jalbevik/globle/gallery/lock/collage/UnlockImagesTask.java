@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 final class UnlockImagesTask extends AsyncTask {
     final CustomGalleryActivity activity;
@@ -31,6 +32,10 @@ final class UnlockImagesTask extends AsyncTask {
                     activity.inputStream = new FileInputStream(activity.folderItems.get(i));
                     String str = "/sdcard/UnhidePhoto/" + folder.getName();
                     new File("/sdcard/UnhidePhoto/").mkdirs();
+                    // A photo of the same name unhidden before is kept, and this one stays hidden.
+                    if (new File(str).exists()) {
+                        throw new IOException(str + " is taken");
+                    }
                     activity.outputStream = new FileOutputStream(str);
                     byte[] buffers = new byte[1024];
                     int read;
@@ -50,8 +55,10 @@ final class UnlockImagesTask extends AsyncTask {
 
                 } catch (FileNotFoundException fnfe1) {
                     Log.e("tag", fnfe1.getMessage());
+                    continue;
                 } catch (Exception e) {
                     Log.e("tag", e.getMessage());
+                    continue;
                 }
 
                 File yourFile = new File(Environment.getExternalStorageDirectory().toString() + "/UnhidePhoto/" + folder.getName());

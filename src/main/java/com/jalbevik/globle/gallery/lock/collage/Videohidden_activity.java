@@ -60,8 +60,8 @@ public class Videohidden_activity extends Activity {
 					originalFile = new File(videoPath);
 					originalPath = originalFile.getAbsolutePath();
 					sourceFile = new File(originalPath);
-					if (sourceFile.exists()) {
-						sourceFile.renameTo(hiddenFile);
+					if (sourceFile.exists() && !sourceFile.renameTo(hiddenFile)) {
+						break;
 					}
 					hiddenCount = hiddenCount + 1;
 					SharedPreferences.Editor editor = prefs.edit();
@@ -74,7 +74,9 @@ public class Videohidden_activity extends Activity {
 					originalFile = new File(videoPath);
 					originalPath = originalFile.getAbsolutePath();
 					sourceFile = new File(originalPath);
-					sourceFile.renameTo(hiddenFile);
+					if (!sourceFile.renameTo(hiddenFile)) {
+						break;
+					}
 					hiddenCount = hiddenCount + 1;
 					SharedPreferences.Editor editor = prefs.edit();
 					editor.putInt("hiddenvalue", hiddenCount);

@@ -121,4 +121,45 @@ public class PhotosTest {
 		assertTrue(new File("/sdcard/UnhidePhoto/shown.jpg").exists());
 		assertFalse(new File(FOLDER + ".Themes/shown.jpg").exists());
 	}
+
+	@Test
+	public void unhideThatCannotCopyKeepsThePhoto() throws Exception {
+		Device.file(".123564643247375379/Private Photos/shown.jpg.pl", 10, FUTURE);
+		Device.file("UnhidePhoto", 0, FUTURE);
+		device.firstRun("1234");
+		openFolder("Private Photos");
+		device.tap("btnunhideimage").item("gridGallery", 0).tap("btnGalleryOk");
+		assertTrue(device.top() instanceof List_Folder);
+		assertTrue(new File(FOLDER + ".Themes/shown.jpg").exists());
+	}
+
+	@Test
+	public void aPhotoOfATakenNameIsNeitherHiddenNorUnhiddenOverAnother() throws Exception {
+		Device.file(".123564643247375379/Private Photos/new.png.pl", 7, FUTURE);
+		Device.file("UnhidePhoto/new.png", 5, FUTURE);
+		device.firstRun("1234");
+		openFolder("Private Photos");
+		device.tap("addphoto").item("gridview1", 0).item("gridGallery", 0).item("gridGallery", 1).tap("btnGalleryOk");
+		assertTrue(new File("/sdcard/Pictures/TestNew/new.png").exists());
+		openFolder("Private Photos");
+		assertEquals(7, new File(FOLDER + ".Themes/new.png").length());
+		device.tap("btnunhideimage").item("gridGallery", 0).item("gridGallery", 1).tap("btnGalleryOk");
+		assertEquals(5, new File("/sdcard/UnhidePhoto/new.png").length());
+		assertTrue(new File(FOLDER + ".Themes/new.png").exists());
+		assertTrue(new File("/sdcard/UnhidePhoto/newer.png").exists());
+	}
+
+	@Test
+	public void aFolderWithoutThemesKeepsItsPhotos() throws Exception {
+		File kept = Device.file(".123564643247375379/Trip/beach.jpg.pl", 10, FUTURE);
+		device.firstRun("1234");
+		openFolder("Trip");
+		assertTrue(kept.exists());
+		device.tap("btnback");
+		assertTrue(device.top() instanceof List_Folder);
+		openFolder("Trip");
+		device.tap("btnunhideimage");
+		assertEquals(0, shown("gridGallery"));
+		assertTrue(kept.exists());
+	}
 }

@@ -61,6 +61,15 @@ public class VideosTest {
 	}
 
 	@Test
+	public void aNomediaFileLeavesTheVideoInPlace() throws Exception {
+		Device.file(".nomedia", 0, PhotosTest.FUTURE);
+		hide("/sdcard/Movies/TestClips/first.mp4");
+		assertTrue(new File("/sdcard/Movies/TestClips/first.mp4").exists());
+		assertEquals(1, entries("/sdcard/Movies/TestClips/first.mp4"));
+		assertFalse(ShadowToast.showedToast("Hidden"));
+	}
+
+	@Test
 	public void theNumberGoesOnCountingAfterAStart() {
 		hide("/sdcard/Movies/TestClips/first.mp4");
 		device.back().tap("imgVideo");
