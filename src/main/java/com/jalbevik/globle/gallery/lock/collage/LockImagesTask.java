@@ -32,14 +32,13 @@ final class LockImagesTask extends AsyncTask {
             try {
                 File folder = new File(activity.imageItems.get(cnt));
                 try {
-                    activity.inputStream = new FileInputStream(activity.imageItems.get(cnt));
-
                     String folder1 = "/sdcard/.123564643247375379/" + AppSettings.folderName + "/";
                     String gotoimgResult = folder1 + folder.getName() + ".pl";
                     // A photo of the same name already in the folder is kept, and this one is not hidden.
                     if (new File(gotoimgResult).exists() || new File(folder1 + ".Themes/" + folder.getName()).exists()) {
                         throw new IOException(gotoimgResult + " is taken");
                     }
+                    activity.inputStream = new FileInputStream(activity.imageItems.get(cnt));
 
                     activity.outputStream = new FileOutputStream(gotoimgResult);
                     int read;

@@ -29,13 +29,13 @@ final class UnlockImagesTask extends AsyncTask {
             for (int i = 0; i < activity.folderItems.size(); i++) {
                 File folder = new File(activity.folderItems.get(i));
                 try {
-                    activity.inputStream = new FileInputStream(activity.folderItems.get(i));
                     String str = "/sdcard/UnhidePhoto/" + folder.getName();
                     new File("/sdcard/UnhidePhoto/").mkdirs();
                     // A photo of the same name unhidden before is kept, and this one stays hidden.
                     if (new File(str).exists()) {
                         throw new IOException(str + " is taken");
                     }
+                    activity.inputStream = new FileInputStream(activity.folderItems.get(i));
                     activity.outputStream = new FileOutputStream(str);
                     byte[] buffers = new byte[1024];
                     int read;
