@@ -14,10 +14,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.image.loader.core.DisplayImageOptions;
-import com.image.loader.core.DisplayImageOptionsBuilder;
-import com.image.loader.core.ImageLoader;
-import com.image.loader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -145,15 +144,15 @@ public class Activity_Exit extends Activity {
 		// Initialises the shared loader before the fetch task starts and the list can show icons.
 		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
-		DisplayImageOptionsBuilder builder = new DisplayImageOptionsBuilder();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 		// The same placeholder is used while loading, for an empty URI and on failure.
-		builder.imageResOnLoading = R.drawable.exit_sample_loading;
-		builder.imageResForEmptyUri = R.drawable.exit_sample_loading;
-		builder.imageResOnFail = R.drawable.exit_sample_loading;
-		builder.cacheInMemory = true;
-		DisplayImageOptionsBuilder defaultOptions = builder.cacheOnDisk();
-		DisplayImageOptionsBuilder options = defaultOptions;
-		options.considerExifParams = true;
+		builder.showImageOnLoading(R.drawable.exit_sample_loading);
+		builder.showImageForEmptyUri(R.drawable.exit_sample_loading);
+		builder.showImageOnFail(R.drawable.exit_sample_loading);
+		builder.cacheInMemory(true);
+		DisplayImageOptions.Builder defaultOptions = builder.cacheOnDisk(true);
+		DisplayImageOptions.Builder options = defaultOptions;
+		options.considerExifParams(true);
 		// RGB_565 takes 2 bytes per pixel instead of 4, so a 100x100 icon uses 20,000 bytes
 		// instead of 40,000.
 		displayOptions = options.bitmapConfig(Bitmap.Config.RGB_565).build();

@@ -1,9 +1,11 @@
 package com.jalbevik.globle.gallery.lock.collage;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -17,14 +19,13 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.image.loader.cache.disc.impl.UnlimitedDiscCache;
-import com.image.loader.core.DisplayImageOptionsBuilder;
-import com.image.loader.core.ImageLoader;
-import com.image.loader.core.ImageLoaderConfiguration;
-import com.image.loader.core.ImageLoaderConfigurationBuilder;
-import com.image.loader.core.assist.ImageScaleType;
-import com.image.loader.core.listener.PauseOnScrollListener;
-import com.image.loader.utils.StorageUtils;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -174,7 +175,7 @@ public class CustomGalleryActivity extends Activity {
 
 			if (Environment.MEDIA_MOUNTED.equals(Environment
 					.getExternalStorageState())
-					&& StorageUtils.hasExternalStoragePermission(getBaseContext())) {
+					&& getBaseContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 				cacheDir = new File(path);
 			}
 
@@ -182,13 +183,13 @@ public class CustomGalleryActivity extends Activity {
 				cacheDir = getBaseContext().getCacheDir();
 			}
 
-			DisplayImageOptionsBuilder optionsBuilder = new DisplayImageOptionsBuilder().cacheOnDisk();
-			optionsBuilder.imageScaleType = ImageScaleType.EXACTLY;
-			ImageLoaderConfiguration config = new ImageLoaderConfigurationBuilder(
+			DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder().cacheOnDisk(true);
+			optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 					getBaseContext())
 					.defaultDisplayImageOptions(optionsBuilder
 							.bitmapConfig(Bitmap.Config.RGB_565).build())
-					.diskCache(new UnlimitedDiscCache())
+					.diskCache(new UnlimitedDiskCache(StorageUtils.getCacheDirectory(getBaseContext())))
 					.build();
 			this.imageLoader = ImageLoader.getInstance();
 			imageLoader.init(config);
@@ -198,7 +199,7 @@ public class CustomGalleryActivity extends Activity {
 		gridView = (GridView) findViewById(R.id.gridGallery);
 		gridView.setFastScrollEnabled(true);
 		adapter = new GalleryImageAdapter(getApplicationContext(), imageLoader);
-		PauseOnScrollListener listener = new PauseOnScrollListener(imageLoader);
+		PauseOnScrollListener listener = new PauseOnScrollListener(imageLoader, false, true);
 		gridView.setOnScrollListener(listener);
 		// The launching intent must carry an action. Only "luminous.ACTION_MULTIPLE_PICK" shows
 		// the bottom bar and enables item clicks and multi-select.

@@ -23,10 +23,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.image.loader.core.DisplayImageOptions;
-import com.image.loader.core.DisplayImageOptionsBuilder;
-import com.image.loader.core.ImageLoader;
-import com.image.loader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.io.IOException;
@@ -234,13 +233,13 @@ public class List_Folder extends Activity {
         context = this;
         imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         // Display options for the loaded app icons
-        DisplayImageOptionsBuilder builder = new DisplayImageOptionsBuilder();
-        builder.imageResOnLoading = R.drawable.exit_sample_loading;
-        builder.imageResForEmptyUri = R.drawable.exit_sample_loading;
-        builder.imageResOnFail = R.drawable.exit_sample_loading;
-        builder.cacheInMemory = true;
-        DisplayImageOptionsBuilder cachedBuilder = builder.cacheOnDisk();
-        cachedBuilder.considerExifParams = true;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.exit_sample_loading);
+        builder.showImageForEmptyUri(R.drawable.exit_sample_loading);
+        builder.showImageOnFail(R.drawable.exit_sample_loading);
+        builder.cacheInMemory(true);
+        DisplayImageOptions.Builder cachedBuilder = builder.cacheOnDisk(true);
+        cachedBuilder.considerExifParams(true);
         displayOptions = cachedBuilder.bitmapConfig(Bitmap.Config.RGB_565).build();
 
         ConnectivityManager con_man = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
