@@ -1,11 +1,11 @@
-// Stand-in for the ad service's listener: a() = ad closed, b() = ad loaded.
+// Stand-in for the ad service's listener: told when an ad is loaded, fails to load or is closed.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-	public void a() {
+	public void onAdClosed() {
 	}
 
-	public void b() {
+	public void onAdLoaded() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

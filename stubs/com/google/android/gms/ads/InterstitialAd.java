@@ -1,4 +1,4 @@
-// Stand-in for the ad service's full-screen ad: it serves no ad, so every load fails and a() is false.
+// Stand-in for the ad service's full-screen ad: it serves no ad, so every load fails and isLoaded() is false.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,11 +25,11 @@ public class InterstitialAd {
 	}
 
 	/** Whether an ad is loaded: never, as none is served. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
 	/** Shows the loaded ad: there is none. */
-	public void b() {
+	public void show() {
 	}
 }

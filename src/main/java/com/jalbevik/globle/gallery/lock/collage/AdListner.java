@@ -11,7 +11,7 @@ final class AdListner extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 
@@ -21,10 +21,10 @@ final class AdListner extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdLoaded() {
 		// Acts only while the activity's done flag is set.
 		if (activity.done) {
-			activity.interstitialAd.b();
+			activity.interstitialAd.show();
 		}
 	}
 	

@@ -11,7 +11,7 @@ final class AlbumAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 
@@ -21,10 +21,10 @@ final class AlbumAdListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdLoaded() {
 		// Acts only while the activity's active flag is set.
 		if (activity.active) {
-			activity.interstitialAd.b();
+			activity.interstitialAd.show();
 		}
 	}
 	

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /*
- * Ad callbacks; a() opens the hidden video screen
+ * Ad callbacks; onAdClosed() opens the hidden video screen
  */
 final class InterstitialAdListener extends AdListener {
 	final ListviewActivity activity;
@@ -15,7 +15,7 @@ final class InterstitialAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClosed() {
 
 		// Uses the same target and CLEAR_TOP flag as the no-ad path in OpenHiddenClickListener, so
 		// both routes end on one screen instance.
@@ -31,7 +31,7 @@ final class InterstitialAdListener extends AdListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void onAdLoaded() {
 	}
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /*
- * Ad callbacks; a() opens the hidden video screen
+ * Ad callbacks; onAdClosed() opens the hidden video screen
  */
 final class Listner_three extends AdListener {
 	final List_Folder folder;
@@ -15,7 +15,7 @@ final class Listner_three extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClosed() {
 		Intent i = new Intent(folder.getApplicationContext(), Videohidden_activity.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		folder.startActivity(i);

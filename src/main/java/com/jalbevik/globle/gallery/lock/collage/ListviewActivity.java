@@ -103,8 +103,8 @@ public class ListviewActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if(this.interstitialAd.a()){
-            this.interstitialAd.b();
+        if(this.interstitialAd.isLoaded()){
+            this.interstitialAd.show();
         }else{
             Intent i = new Intent(getApplicationContext(),Videohidden_activity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -17,8 +17,8 @@ final class OpenHiddenClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		} else {
 			
 			Intent listviewActivityIntent = new Intent(

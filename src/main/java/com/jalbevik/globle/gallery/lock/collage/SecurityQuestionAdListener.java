@@ -11,7 +11,7 @@ final class SecurityQuestionAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 
@@ -21,10 +21,10 @@ final class SecurityQuestionAdListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdLoaded() {
 		// Does nothing once the save button has cleared shouldShowAd.
 		if (question.shouldShowAd) {
-			question.interstitialAd.b();
+			question.interstitialAd.show();
 		}
 	}
 	

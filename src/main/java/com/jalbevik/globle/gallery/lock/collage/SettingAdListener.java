@@ -11,7 +11,7 @@ final class SettingAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 
@@ -21,10 +21,10 @@ final class SettingAdListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdLoaded() {
 		// Acts only while the activity's shouldShowAd flag is set.
 		if (activity.shouldShowAd) {
-			activity.interstitialAd.b();
+			activity.interstitialAd.show();
 		}
 	}
 	

@@ -16,8 +16,8 @@ final class VideoButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (folder.mInterstitialAd.a()) {
-			folder.mInterstitialAd.b();
+		if (folder.mInterstitialAd.isLoaded()) {
+			folder.mInterstitialAd.show();
 		} else {
 			Intent i = new Intent(folder.getApplicationContext(), Videohidden_activity.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -17,7 +17,7 @@ final class VideohiddenAdListener extends AdListener {
 	 * VideohiddenClickListener.
 	 */
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		Intent i = new Intent(activity, ListviewActivity.class);
 	    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	    activity.startActivity(i);
@@ -29,7 +29,7 @@ final class VideohiddenAdListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdLoaded() {
 	   
 	}
 	

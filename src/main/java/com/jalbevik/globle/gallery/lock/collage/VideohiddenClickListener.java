@@ -13,10 +13,10 @@ final class VideohiddenClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// If a() reports false, the list opens at once. VideohiddenAdListener.a() starts the same
-		// ListviewActivity on the other path.
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		// If isLoaded() reports false, the list opens at once. VideohiddenAdListener.onAdClosed()
+		// starts the same ListviewActivity on the other path.
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 	    }else {
 			Intent i = new Intent(activity, ListviewActivity.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
