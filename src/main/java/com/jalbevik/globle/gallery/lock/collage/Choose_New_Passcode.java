@@ -76,11 +76,9 @@ public class Choose_New_Passcode extends Activity {
 
 		sevenButton.setOnClickListener(new NewPasscodeDigit7Listener(this));
 
-		// Eight and nine use EightKeyListener and NineKeyListener, not the NewPasscodeDigit
-		// listeners used for the other digits.
-		eightButton.setOnClickListener(new EightKeyListener(this));
+		eightButton.setOnClickListener(new NewPasscodeDigit8Listener(this));
 
-		nineButton.setOnClickListener(new NineKeyListener(this));
+		nineButton.setOnClickListener(new NewPasscodeDigit9Listener(this));
 
 		zeroButton.setOnClickListener(new NewPasscodeDigit0Listener(this));
 

@@ -62,15 +62,13 @@ public class Choose_Passcode extends Activity {
 		nineButton = (ImageButton) findViewById(R.id.btnchoosenine);
 		zeroButton = (ImageButton) findViewById(R.id.btnchoosezero);
 
-		// One, two, three, four and zero use the listeners ending in 2. Five to nine use the
-		// PasscodeKey listeners.
-		oneButton.setOnClickListener(new OneKeyListener2(this));
+		oneButton.setOnClickListener(new PasscodeKey1Listener(this));
 
-		twoButton.setOnClickListener(new TwoKeyListener2(this));
+		twoButton.setOnClickListener(new PasscodeKey2Listener(this));
 
-		threeButton.setOnClickListener(new ThreeKeyListener2(this));
+		threeButton.setOnClickListener(new PasscodeKey3Listener(this));
 
-		fourButton.setOnClickListener(new FourKeyListener2(this));
+		fourButton.setOnClickListener(new PasscodeKey4Listener(this));
 
 		fiveButton.setOnClickListener(new PasscodeKey5Listener(this));
 
@@ -82,9 +80,9 @@ public class Choose_Passcode extends Activity {
 
 		nineButton.setOnClickListener(new PasscodeKey9Listener(this));
 
-		zeroButton.setOnClickListener(new ZeroKeyListener2(this));
+		zeroButton.setOnClickListener(new PasscodeKey0Listener(this));
 
-		deleteCancelText.setOnClickListener(new DeleteKeyListener2(this));
+		deleteCancelText.setOnClickListener(new PasscodeKeyClearListener(this));
 	}
 
 }

@@ -7,10 +7,10 @@ public final class FolderItem {
 
     public final int iconResId;
     public final String name;
-	final FolderListAdapter2 adapter;
+	final FolderListAdapter adapter;
    
 
-    FolderItem(FolderListAdapter2 adapter,String name) {
+    FolderItem(FolderListAdapter adapter,String name) {
     	this.adapter = adapter;
         this.name = name;
         this.iconResId=R.drawable.furry_app_gall;

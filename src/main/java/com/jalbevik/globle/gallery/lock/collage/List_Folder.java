@@ -202,11 +202,11 @@ public class List_Folder extends Activity {
         this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         Toast toast = Toast.makeText(getApplicationContext(), "please wait ad loading...", 100);
         toast.show();
-        this.interstitialAd.setAdListener(new AdListner(List_Folder.this));
+        this.interstitialAd.setAdListener(new FolderAdListener(List_Folder.this));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.google_full_id));
-        mInterstitialAd.setAdListener(new Listner_three(List_Folder.this));
+        mInterstitialAd.setAdListener(new FolderVideoAdListener(List_Folder.this));
         this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         videoButton = (ImageView) findViewById(R.id.imgVideo);
@@ -226,7 +226,7 @@ public class List_Folder extends Activity {
         imagevideoDir.mkdirs();
 
         Gallery = (GridView) findViewById(R.id.gridview);
-        Gallery.setAdapter(new FolderListAdapter2(this, getApplicationContext()));
+        Gallery.setAdapter(new FolderListAdapter(this, getApplicationContext()));
 
         Gallery.setOnItemClickListener(new FolderItemClickListener(this));
 

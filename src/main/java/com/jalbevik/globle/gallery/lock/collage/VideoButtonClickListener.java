@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Shows the ad if it is ready, otherwise opens the video screen. Listner_three opens it once the ad
- * closes.
+ * Shows the ad if it is ready, otherwise opens the video screen. FolderVideoAdListener opens it once
+ * the ad closes.
  */
 final class VideoButtonClickListener implements View.OnClickListener {
 	final List_Folder folder;

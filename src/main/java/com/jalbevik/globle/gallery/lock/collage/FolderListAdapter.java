@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Lists every subdirectory of a fixed hidden folder, one FolderItem per directory.
  */
-public final class FolderListAdapter2 extends BaseAdapter {
+public final class FolderListAdapter extends BaseAdapter {
 	final List_Folder folder;
 	private final List items = new ArrayList();
 	private final LayoutInflater inflater;
 
-	public FolderListAdapter2(List_Folder folder, Context context) {
+	public FolderListAdapter(List_Folder folder, Context context) {
 		this.folder = folder;
 		inflater = LayoutInflater.from(context);
 		folder.folderFiles = new File("/sdcard/.123564643247375379").listFiles();

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 /*
  * Ad callbacks; onAdClosed() opens the hidden video screen
  */
-final class Listner_three extends AdListener {
+final class FolderVideoAdListener extends AdListener {
 	final List_Folder folder;
 
-	Listner_three(List_Folder folder) {
+	FolderVideoAdListener(List_Folder folder) {
 		this.folder = folder;
 	}
 

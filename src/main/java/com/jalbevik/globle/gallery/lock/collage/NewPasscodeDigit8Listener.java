@@ -9,16 +9,16 @@ import android.widget.Toast;
  * Adds digit 8 on the new-passcode keypad and saves the code once the fourth slot fills. Key 9 is
  * the same listener for its digit.
  */
-class EightKeyListener implements View.OnClickListener {
+class NewPasscodeDigit8Listener implements View.OnClickListener {
    
 	final Choose_New_Passcode activity;
 	private final String digit;
 	
-	EightKeyListener( Choose_New_Passcode activity ) {
+	NewPasscodeDigit8Listener( Choose_New_Passcode activity ) {
 		this(activity, "8");
 	}
 
-	EightKeyListener( Choose_New_Passcode activity, String digit ) {
+	NewPasscodeDigit8Listener( Choose_New_Passcode activity, String digit ) {
 		this.activity = activity;
 		this.digit = digit;
 	}

@@ -8,15 +8,15 @@ import android.widget.Toast;
 /**
  * Key 1 of Choose_Passcode; keys 2, 3, 4 and 0 are the same listener for their digit.
  */
-class OneKeyListener2 implements View.OnClickListener {
+class PasscodeKey1Listener implements View.OnClickListener {
     final Choose_Passcode passcodeScreen;
     private final String digit;
 
-    OneKeyListener2(Choose_Passcode cp) {
+    PasscodeKey1Listener(Choose_Passcode cp) {
         this(cp, "1");
     }
 
-    OneKeyListener2(Choose_Passcode cp, String digit) {
+    PasscodeKey1Listener(Choose_Passcode cp, String digit) {
         passcodeScreen = cp;
         this.digit = digit;
     }

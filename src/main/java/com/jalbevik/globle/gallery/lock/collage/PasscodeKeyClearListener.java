@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Backspace for the keypad that chooses a passcode after a forgotten one.
  */
-final class DeleteKeyListener2 implements View.OnClickListener {
+final class PasscodeKeyClearListener implements View.OnClickListener {
    
 	final Choose_Passcode activity;
 	
-	DeleteKeyListener2( Choose_Passcode activity){
+	PasscodeKeyClearListener( Choose_Passcode activity){
 		this.activity = activity;
 	}
 	

@@ -2,11 +2,11 @@ package com.jalbevik.globle.gallery.lock.collage;
 
 import com.google.android.gms.ads.AdListener;
 
-final class AdListner extends AdListener {
+final class FolderAdListener extends AdListener {
 
 	final List_Folder activity;
 	
-	AdListner( List_Folder activity ) {
+	FolderAdListener( List_Folder activity ) {
 		this.activity = activity;
 	}
 
