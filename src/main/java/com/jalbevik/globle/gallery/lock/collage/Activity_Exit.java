@@ -46,7 +46,7 @@ public class Activity_Exit extends Activity {
 	ListView exitList;
 	ArrayList appItems = new ArrayList();
 	ArrayList pendingApps = new ArrayList();
-	ExitListViewHolder exitCallback;
+	ExitListViewHolder exitHolder;
 	String packageName;
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	DisplayImageOptions displayOptions;
@@ -122,8 +122,8 @@ public class Activity_Exit extends Activity {
 
 	}
 
-	protected void onCreate(Bundle midlet) {
-		super.onCreate(midlet);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Must come before setContentView, or requestWindowFeature throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

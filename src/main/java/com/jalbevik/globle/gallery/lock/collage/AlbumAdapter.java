@@ -43,17 +43,17 @@ final class AlbumAdapter extends BaseAdapter {
 		View v = convertView;
 		if (v == null) {
 			v = inflater.inflate(R.layout.inflate, parent, false);
-			album.albumAdapter = new AlbumViewHolder();
-			album.albumAdapter.image = (ImageView) v.findViewById(R.id.slide);
-			album.albumAdapter.name = (TextView) v.findViewById(R.id.textslide);
-			v.setTag(album.albumAdapter);
+			album.albumHolder = new AlbumViewHolder();
+			album.albumHolder.image = (ImageView) v.findViewById(R.id.slide);
+			album.albumHolder.name = (TextView) v.findViewById(R.id.textslide);
+			v.setTag(album.albumHolder);
 		} else {
-			album.albumAdapter = (AlbumViewHolder) v.getTag();
+			album.albumHolder = (AlbumViewHolder) v.getTag();
 		}
 		album.albumCursor.moveToPosition(position);
 		String path = album.albumCursor.getString(album.albumCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-		ImageLoader.getInstance().displayImage("file://" + path, album.albumAdapter.image);
-		album.albumAdapter.name.setText(album.albumCursor.getString(
+		ImageLoader.getInstance().displayImage("file://" + path, album.albumHolder.image);
+		album.albumHolder.name.setText(album.albumCursor.getString(
 				album.albumCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)));
 		return v;
 	}

@@ -38,28 +38,28 @@ final class ExitListAdapter extends ArrayAdapter {
 		if (v == null) {
 			LayoutInflater li = ((Activity) context).getLayoutInflater();
 			v = li.inflate(layoutRes, parent, false);
-			// The holder is kept in the shared exit.exitCallback field, so it is valid only for
+			// The holder is kept in the shared exit.exitHolder field, so it is valid only for
 			// the row currently being bound.
-			exit.exitCallback = new ExitListViewHolder();
-			exit.exitCallback.icon = (ImageView) v
+			exit.exitHolder = new ExitListViewHolder();
+			exit.exitHolder.icon = (ImageView) v
 					.findViewById(R.id.exit_page_appicon);
-			exit.exitCallback.name= (TextView) v
+			exit.exitHolder.name= (TextView) v
 					.findViewById(R.id.exit_page_appname);
-			exit.exitCallback.rating= (TextView) v
+			exit.exitHolder.rating= (TextView) v
 					.findViewById(R.id.exit_page_rating);
-			v.setTag(exit.exitCallback);
+			v.setTag(exit.exitHolder);
 
 		} else {
 			// A recycled row reuses the holder stored as its view tag when it was inflated.
-			exit.exitCallback = (ExitListViewHolder) v.getTag();
+			exit.exitHolder = (ExitListViewHolder) v.getTag();
 		}
 
 		// Throws ClassCastException if an element is not an AppItem.
 		AppItem i = (AppItem) items.get(position);
-		exit.imageLoader.displayImage(i.getAppIcon(), exit.exitCallback.icon);
-		exit.exitCallback.rating.setVisibility(View.VISIBLE);
-		exit.exitCallback.name.setText(i.getAppName());
-		exit.exitCallback.name.setTextSize(18);
+		exit.imageLoader.displayImage(i.getAppIcon(), exit.exitHolder.icon);
+		exit.exitHolder.rating.setVisibility(View.VISIBLE);
+		exit.exitHolder.name.setText(i.getAppName());
+		exit.exitHolder.name.setTextSize(18);
 		return v;
 	}
 }

@@ -17,13 +17,13 @@ final class LinkHandler extends Handler {
 	public final void handleMessage(Message message) {
 		switch (message.what) {
 			case 1:
-				if (folder.randomImages.size() > 0) {
-					List_Folder.showGiftIcon(folder, folder.randomImages);
+				if (folder.giftApps.size() > 0) {
+					List_Folder.showGiftIcon(folder, folder.giftApps);
 				}
 				break;
 			case 0:
-				if (folder.randomFolders.size() > 0) {
-					List_Folder.showLinkGrid(folder, folder.randomFolders);
+				if (folder.linkApps.size() > 0) {
+					List_Folder.showLinkGrid(folder, folder.linkApps);
 				}
 				break;
 			default:

@@ -28,7 +28,7 @@ public class List_Album extends Activity {
 	int albumCount;
 	int selectedPosition = 0;
 	GridView albumGrid;
-	AlbumViewHolder albumAdapter;
+	AlbumViewHolder albumHolder;
 	ImageView backIcon;
 	InterstitialAd interstitialAd;
 	Context context;

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class List_Folder extends Activity {
     protected ImageLoader imageLoader = ImageLoader.getInstance();
-    GridView Gallery;
+    GridView folderGrid;
     File[] folderFiles;
     boolean done = true;
     ImageView videoButton;
@@ -54,10 +54,10 @@ public class List_Folder extends Activity {
     DisplayImageOptions displayOptions;
     String url = "http://apps.example/front/applist.php";
     String url1 = "http://apps.example/static/applist.php";
-    ArrayList imageList = new ArrayList();
-    ArrayList randomImages = new ArrayList();
-    ArrayList folderList = new ArrayList();
-    ArrayList randomFolders = new ArrayList();
+    ArrayList frontApps = new ArrayList();
+    ArrayList giftApps = new ArrayList();
+    ArrayList staticApps = new ArrayList();
+    ArrayList linkApps = new ArrayList();
     ArrayList pickedIndexes;
     Handler handler = new LinkHandler(this);
     boolean started = false;
@@ -105,8 +105,8 @@ public class List_Folder extends Activity {
                     item.setAppName(appName);
                     item.setPackageName(pkgName);
                     item.setAppIcon(appIcon);
-                    folder.imageList.add(item);
-                    AppItem.setAppList(folder.imageList);
+                    folder.frontApps.add(item);
+                    AppItem.setAppList(folder.frontApps);
                 }
             }
         } catch (JSONException | IOException e) {
@@ -176,8 +176,8 @@ public class List_Folder extends Activity {
                     item.setAppName(appName);
                     item.setPackageName(pkgName);
                     item.setAppIcon(appIcon);
-                    folder.folderList.add(item);
-                    AppItem.setAppList(folder.folderList);
+                    folder.staticApps.add(item);
+                    AppItem.setAppList(folder.staticApps);
                 }
             }
         } catch (JSONException | IOException e) {
@@ -225,10 +225,10 @@ public class List_Folder extends Activity {
         File imagevideoDir = new File("/sdcard/.123564643247375379/Private Photos/.Themes");
         imagevideoDir.mkdirs();
 
-        Gallery = (GridView) findViewById(R.id.gridview);
-        Gallery.setAdapter(new FolderListAdapter(this, getApplicationContext()));
+        folderGrid = (GridView) findViewById(R.id.gridview);
+        folderGrid.setAdapter(new FolderListAdapter(this, getApplicationContext()));
 
-        Gallery.setOnItemClickListener(new FolderItemClickListener(this));
+        folderGrid.setOnItemClickListener(new FolderItemClickListener(this));
 
         context = this;
         imageLoader.init(ImageLoaderConfiguration.createDefault(this));

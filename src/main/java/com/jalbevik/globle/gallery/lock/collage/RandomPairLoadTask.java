@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Background task that loads the folder list and picks up to two distinct random folders
+ * Background task that loads the static service's apps and picks up to two distinct ones at random
  */
 final class RandomPairLoadTask extends AsyncTask {
 	
@@ -41,27 +41,27 @@ final class RandomPairLoadTask extends AsyncTask {
 		try {
 			List_Folder.fetchStaticApps(folder);
 
-			// With no folders, randomFolders and pickedIndexes keep their previous values, but
+			// With no apps, linkApps and pickedIndexes keep their previous values, but
 			// message 0 is still sent.
-			if (folder.folderList.size() > 0) {
+			if (folder.staticApps.size() > 0) {
 
-				int imageToPick = Math.min(2, folder.folderList.size());
+				int appsToPick = Math.min(2, folder.staticApps.size());
 				int pickedIndex;
 
 				final Random random = new Random();
-				folder.randomFolders = new ArrayList<AppItem>(imageToPick);
-				folder.pickedIndexes = new ArrayList<Integer>(imageToPick);
+				folder.linkApps = new ArrayList<AppItem>(appsToPick);
+				folder.pickedIndexes = new ArrayList<Integer>(appsToPick);
 
-				for (int i = 0; i < imageToPick; i++) {
+				for (int i = 0; i < appsToPick; i++) {
 
-					pickedIndex = random.nextInt(folder.folderList.size());
+					pickedIndex = random.nextInt(folder.staticApps.size());
 					
 					/**
 					 * Pick index not already picked
 					 */
 					if (folder.pickedIndexes.contains(pickedIndex)) {						
 						// A repeated index undoes this step, so the loop ends only after
-						// imageToPick distinct indexes are drawn.
+						// appsToPick distinct indexes are drawn.
 						i--;
 						if (folder.pickedIndexes.contains(pickedIndex)) {
 
@@ -71,7 +71,7 @@ final class RandomPairLoadTask extends AsyncTask {
 
 					folder.pickedIndexes.add(pickedIndex);
 
-					folder.randomFolders.add((AppItem) folder.folderList.get(pickedIndex));
+					folder.linkApps.add((AppItem) folder.staticApps.get(pickedIndex));
 
 				}
 

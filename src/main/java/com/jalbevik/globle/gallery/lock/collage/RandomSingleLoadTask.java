@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Loads the image list and picks one random image, reporting through folder.handler.
+ * Loads the front service's apps and picks one at random for the gift icon, reporting through
+ * folder.handler.
  */
 final class RandomSingleLoadTask extends AsyncTask {
 	
@@ -36,19 +37,19 @@ final class RandomSingleLoadTask extends AsyncTask {
 			// Sends 1 after loading, or 99 if loading or picking throws.
 			List_Folder.fetchFrontApps(folder);
 
-			// An empty list leaves randomImages unchanged, yet 1 is still sent.
-			if (folder.imageList.size() > 0) {
+			// An empty list leaves giftApps unchanged, yet 1 is still sent.
+			if (folder.frontApps.size() > 0) {
 
-				int imageToPick = 1;
+				int appsToPick = 1;
 				int pickedIndex;
 
 				final Random random = new Random();
-				folder.randomImages = new ArrayList<AppItem>(imageToPick);
-				folder.pickedIndexes = new ArrayList<Integer>(imageToPick);
+				folder.giftApps = new ArrayList<AppItem>(appsToPick);
+				folder.pickedIndexes = new ArrayList<Integer>(appsToPick);
 
-				for (int i = 0; i < imageToPick; i++) {
+				for (int i = 0; i < appsToPick; i++) {
 
-					pickedIndex = random.nextInt(folder.imageList.size());
+					pickedIndex = random.nextInt(folder.frontApps.size());
 					
 					/**
 					 * Pick index not already picked
@@ -66,7 +67,7 @@ final class RandomSingleLoadTask extends AsyncTask {
 					
 
 
-					folder.randomImages.add((AppItem) folder.imageList.get(pickedIndex));
+					folder.giftApps.add((AppItem) folder.frontApps.get(pickedIndex));
 
 				}
 

@@ -94,13 +94,13 @@ public class SettingsExitTest {
 		device = new Device(true).firstRun("1234");
 		List_Folder folder = device.top(List_Folder.class);
 		assertEquals(View.VISIBLE, device.view("gift_app_icon_layout").getVisibility());
-		assertFalse(packages(folder.randomImages).contains(OWN));
+		assertFalse(packages(folder.giftApps).contains(OWN));
 		device.tap("gift_app_icon_layout");
-		assertEquals("market://details?id=" + ((AppItem) folder.randomImages.get(0)).getPackageName(), opened());
+		assertEquals("market://details?id=" + ((AppItem) folder.giftApps.get(0)).getPackageName(), opened());
 		assertEquals(2, device.<AdapterView<?>>view("bottom_gridview").getCount());
-		assertFalse(packages(folder.randomFolders).contains(OWN));
+		assertFalse(packages(folder.linkApps).contains(OWN));
 		device.item("bottom_gridview", 1);
-		assertEquals("market://details?id=" + ((AppItem) folder.randomFolders.get(1)).getPackageName(), opened());
+		assertEquals("market://details?id=" + ((AppItem) folder.linkApps.get(1)).getPackageName(), opened());
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class SettingsExitTest {
 		folder.url1 = "http://apps.example/static/none.php";
 		AppItem app = new AppItem();
 		app.setPackageName("com.example.photoframes");
-		folder.folderList.add(app);
+		folder.staticApps.add(app);
 		new RandomPairLoadTask(folder, (byte) 0).execute();
 		device.settle();
 		assertEquals(1, device.<AdapterView<?>>view("bottom_gridview").getCount());
@@ -127,7 +127,7 @@ public class SettingsExitTest {
 		assertEquals(View.GONE, device.view("link_layout").getVisibility());
 		AppItem app = new AppItem();
 		app.setPackageName("com.example.photoframes");
-		folder.randomFolders.add(app);
+		folder.linkApps.add(app);
 		folder.handler.sendEmptyMessage(0);
 		folder.handler.sendEmptyMessage(99);
 		device.settle();
