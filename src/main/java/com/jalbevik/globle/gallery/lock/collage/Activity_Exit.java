@@ -150,12 +150,11 @@ public class Activity_Exit extends Activity {
 		builder.showImageForEmptyUri(R.drawable.exit_sample_loading);
 		builder.showImageOnFail(R.drawable.exit_sample_loading);
 		builder.cacheInMemory(true);
-		DisplayImageOptions.Builder defaultOptions = builder.cacheOnDisk(true);
-		DisplayImageOptions.Builder options = defaultOptions;
-		options.considerExifParams(true);
+		builder.cacheOnDisk(true);
+		builder.considerExifParams(true);
 		// RGB_565 takes 2 bytes per pixel instead of 4, so a 100x100 icon uses 20,000 bytes
 		// instead of 40,000.
-		displayOptions = options.bitmapConfig(Bitmap.Config.RGB_565).build();
+		displayOptions = builder.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// No active network gives null, and the first test stops evaluation before the later calls

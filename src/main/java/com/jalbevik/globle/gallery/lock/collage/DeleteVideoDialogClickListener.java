@@ -23,7 +23,7 @@ final class DeleteVideoDialogClickListener implements DialogInterface.OnClickLis
 		try {
 			
 			File positionFile = new File(activity.externalPath + "/.nomedia/"
-					+ (String) activity.fileNames.get(mPosition));
+					+ activity.fileNames.get(mPosition));
 			if (positionFile.exists()) {
 				positionFile.delete();
 			} else {

@@ -238,9 +238,9 @@ public class List_Folder extends Activity {
         builder.showImageForEmptyUri(R.drawable.exit_sample_loading);
         builder.showImageOnFail(R.drawable.exit_sample_loading);
         builder.cacheInMemory(true);
-        DisplayImageOptions.Builder cachedBuilder = builder.cacheOnDisk(true);
-        cachedBuilder.considerExifParams(true);
-        displayOptions = cachedBuilder.bitmapConfig(Bitmap.Config.RGB_565).build();
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
+        displayOptions = builder.bitmapConfig(Bitmap.Config.RGB_565).build();
 
         ConnectivityManager con_man = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = con_man.getActiveNetworkInfo();

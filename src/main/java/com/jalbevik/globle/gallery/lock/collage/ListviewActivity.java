@@ -44,8 +44,7 @@ public class ListviewActivity extends Activity {
     @SuppressLint("NewApi")
     @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
     public static Bitmap getVideoThumbnail(String videoPath) {
-        Bitmap propThumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, Thumbnails.MINI_KIND);
-        return propThumbnail;
+        return ThumbnailUtils.createVideoThumbnail(videoPath, Thumbnails.MINI_KIND);
     }
    @Override
     protected void onCreate(Bundle savedInstanceState) {

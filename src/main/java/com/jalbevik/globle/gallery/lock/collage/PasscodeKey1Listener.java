@@ -27,16 +27,12 @@ class PasscodeKey1Listener implements View.OnClickListener {
             AppSettings.lockedPath = digit;
         } else if (passcodeScreen.secondImage.getDrawable() == null) {
             passcodeScreen.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-            String str_1 = AppSettings.lockedPath;
-            str_1 = str_1 + digit;
-            AppSettings.lockedPath = str_1;
+            AppSettings.lockedPath += digit;
         } else {
             if (passcodeScreen.thirdImage.getDrawable() != null) {
                 if (passcodeScreen.fourthImage.getDrawable() == null) {
                     passcodeScreen.fourthImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-                    String str_2 = AppSettings.lockedPath;
-                    str_2 = str_2 + digit;
-                    AppSettings.lockedPath = str_2;
+                    AppSettings.lockedPath += digit;
 
                     SharedPreferences.Editor editor = AppSettings.prefs.edit();
                     editor.putString("passcode", AppSettings.lockedPath);
@@ -50,9 +46,7 @@ class PasscodeKey1Listener implements View.OnClickListener {
                 }
             } else {
                 passcodeScreen.thirdImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-                String str_3 = AppSettings.lockedPath;
-                str_3 = str_3 + digit;
-                AppSettings.lockedPath = str_3;
+                AppSettings.lockedPath += digit;
             }
         }
     }

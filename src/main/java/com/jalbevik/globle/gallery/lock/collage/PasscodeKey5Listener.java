@@ -18,16 +18,12 @@ final class PasscodeKey5Listener implements View.OnClickListener {
             AppSettings.lockedPath = "5";
         } else if (passcodeScreen.secondImage.getDrawable() == null) {
             passcodeScreen.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-            String str_1 = AppSettings.lockedPath;
-            str_1 = str_1 + "5";
-            AppSettings.lockedPath = str_1;
+            AppSettings.lockedPath += "5";
         } else {
             if (passcodeScreen.thirdImage.getDrawable() != null) {
                 if (passcodeScreen.fourthImage.getDrawable() == null) {
                     passcodeScreen.fourthImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-                    String str_2 = AppSettings.lockedPath;
-                    str_2 = str_2 + "5";
-                    AppSettings.lockedPath = str_2;
+                    AppSettings.lockedPath += "5";
 
                     SharedPreferences.Editor editor = AppSettings.prefs.edit();
                     editor.putString("passcode", AppSettings.lockedPath);
@@ -41,9 +37,7 @@ final class PasscodeKey5Listener implements View.OnClickListener {
                 }
             } else {
                 passcodeScreen.thirdImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-                String str_3 = AppSettings.lockedPath;
-                str_3 = str_3 + "5";
-                AppSettings.lockedPath = str_3;
+                AppSettings.lockedPath += "5";
             }
         }
     }

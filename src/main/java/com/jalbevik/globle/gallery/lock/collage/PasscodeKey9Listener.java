@@ -18,16 +18,12 @@ final class PasscodeKey9Listener implements View.OnClickListener {
             AppSettings.lockedPath = "9";
         } else if (passcodeScreen.secondImage.getDrawable() == null) {
             passcodeScreen.secondImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-            String str_1 = AppSettings.lockedPath;
-            str_1 = str_1 + "9";
-            AppSettings.lockedPath = str_1;
+            AppSettings.lockedPath += "9";
         } else {
             if (passcodeScreen.thirdImage.getDrawable() != null) {
                 if (passcodeScreen.fourthImage.getDrawable() == null) {
                     passcodeScreen.fourthImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-                    String str_2 = AppSettings.lockedPath;
-                    str_2 = str_2 + "9";
-                    AppSettings.lockedPath = str_2;
+                    AppSettings.lockedPath += "9";
 
                     SharedPreferences.Editor editor = AppSettings.prefs.edit();
                     editor.putString("passcode", AppSettings.lockedPath);
@@ -41,9 +37,7 @@ final class PasscodeKey9Listener implements View.OnClickListener {
                 }
             } else {
                 passcodeScreen.thirdImage.setImageResource(R.drawable.furry_app_onefoureicon1);
-                String str_3 = AppSettings.lockedPath;
-                str_3 = str_3 + "9";
-                AppSettings.lockedPath = str_3;
+                AppSettings.lockedPath += "9";
             }
         }
     }

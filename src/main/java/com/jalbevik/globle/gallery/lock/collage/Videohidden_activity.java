@@ -39,8 +39,7 @@ public class Videohidden_activity extends Activity {
 			switch (requestCode) {
 			case 200:
 				videoUri = data.getData();
-				String selectVideoPath = getPath(videoUri);
-				videoPath = selectVideoPath;
+				videoPath = getPath(videoUri);
 
 				MediaMetadataRetriever media = new MediaMetadataRetriever();
 				media.setDataSource(videoPath);
