@@ -61,9 +61,9 @@ public class CustomGalleryActivity extends Activity {
 	KeyGenerator keyGenerator = null;
 	SecretKey secretKey = null;
 	Cipher cipher = null;
-	int minSelection;
+	int unhideSizeKb;
 	ImageView noMediaImage;
-	int maxSelection;
+	int hideSizeKb;
 	private ImageLoader imageLoader;
 
 	/**

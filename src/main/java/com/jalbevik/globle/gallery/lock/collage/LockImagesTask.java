@@ -30,23 +30,23 @@ final class LockImagesTask extends AsyncTask {
 
         while (cnt < activity.imageItems.size()) {
             try {
-                File folder = new File(activity.imageItems.get(cnt));
+                File photo = new File(activity.imageItems.get(cnt));
                 try {
-                    String folder1 = "/sdcard/.123564643247375379/" + AppSettings.folderName + "/";
-                    String gotoimgResult = folder1 + folder.getName() + ".pl";
+                    String folderPath = "/sdcard/.123564643247375379/" + AppSettings.folderName + "/";
+                    String hiddenPath = folderPath + photo.getName() + ".pl";
                     // A photo of the same name already in the folder is kept, and this one is not hidden.
-                    if (new File(gotoimgResult).exists() || new File(folder1 + ".Themes/" + folder.getName()).exists()) {
-                        throw new IOException(gotoimgResult + " is taken");
+                    if (new File(hiddenPath).exists() || new File(folderPath + ".Themes/" + photo.getName()).exists()) {
+                        throw new IOException(hiddenPath + " is taken");
                     }
                     activity.inputStream = new FileInputStream(activity.imageItems.get(cnt));
 
-                    activity.outputStream = new FileOutputStream(gotoimgResult);
+                    activity.outputStream = new FileOutputStream(hiddenPath);
                     int read;
                     byte[] buffers = new byte[1024];
                     long total = 0;
                     while ((read = activity.inputStream.read(buffers)) != -1) {
                         total += read;
-                        publishProgress(new Integer[]{(int) ((100 * total) / folder.length())});
+                        publishProgress(new Integer[]{(int) ((100 * total) / photo.length())});
                         activity.outputStream.write(buffers, 0, read);
                     }
 
@@ -66,7 +66,7 @@ final class LockImagesTask extends AsyncTask {
                 }
 
                 Intent mediaScannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File file = new File("/sdcard/.123564643247375379/" + AppSettings.folderName + "/" + folder.getName() + ".pl");
+                File file = new File("/sdcard/.123564643247375379/" + AppSettings.folderName + "/" + photo.getName() + ".pl");
                 Uri contentUri = Uri.fromFile(file);
                 mediaScannerIntent.setData(contentUri);
                 activity.getApplicationContext().sendBroadcast(mediaScannerIntent);

@@ -19,18 +19,18 @@ final class SelectionActionListener implements View.OnClickListener {
             activity.selectedItems = activity.adapter.getSelected();
             if (activity.selectedItems.size() > 0) {
                 activity.folderItems.clear();
-                activity.minSelection = 0;
+                activity.unhideSizeKb = 0;
                 String[] filePaths = new String[activity.selectedItems.size()];
                 for (int i = 0; i < filePaths.length; i++) {
                     filePaths[i] = ((ImageItem) activity.selectedItems.get(i)).path;
 
                     activity.folderItems.add(filePaths[i]);
 
-                    File uriLen = new File(filePaths[i]);
+                    File photo = new File(filePaths[i]);
 
-                    long uriLen1 = (uriLen.length() / 1024);
+                    long photoKb = (photo.length() / 1024);
 
-                    activity.minSelection = (int) (activity.minSelection + uriLen1);
+                    activity.unhideSizeKb = (int) (activity.unhideSizeKb + photoKb);
                 }
 
                 StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
@@ -38,7 +38,7 @@ final class SelectionActionListener implements View.OnClickListener {
                 long megAvailable = bytesAvailable / 1024;
                 megAvailable /= 1024;
 
-                if (megAvailable >= (activity.minSelection / 1024)) {
+                if (megAvailable >= (activity.unhideSizeKb / 1024)) {
                     AppSettings.multiRequestCode = 0;
                     new UnlockImagesTask(activity, (byte) 0).execute();
                 } else {
@@ -53,17 +53,17 @@ final class SelectionActionListener implements View.OnClickListener {
             activity.selectedItems = activity.adapter.getSelected();
             if (activity.selectedItems.size() > 0) {
                 activity.imageItems.clear();
-                activity.maxSelection = 0;
+                activity.hideSizeKb = 0;
                 String[] filePaths = new String[activity.selectedItems.size()];
                 for (int i = 0; i < filePaths.length; i++) {
                     filePaths[i] = ((ImageItem) activity.selectedItems.get(i)).path;
 
                     activity.imageItems.add(filePaths[i]);
 
-                    File uriLen = new File(filePaths[i]);
+                    File photo = new File(filePaths[i]);
 
-                    long uriLen1 = ((uriLen.length()) / 1024);
-                    activity.maxSelection = (int) (activity.maxSelection + uriLen1);
+                    long photoKb = ((photo.length()) / 1024);
+                    activity.hideSizeKb = (int) (activity.hideSizeKb + photoKb);
                 }
 
                 StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
@@ -71,7 +71,7 @@ final class SelectionActionListener implements View.OnClickListener {
                 long megAvailable = bytesAvailable / 1024;
                 megAvailable /= 1024;
 
-                if (megAvailable >= (activity.maxSelection / 1024)) {
+                if (megAvailable >= (activity.hideSizeKb / 1024)) {
                     AppSettings.requestCode = 0;
                     new LockImagesTask(activity, (byte) 0).execute();
                     return;

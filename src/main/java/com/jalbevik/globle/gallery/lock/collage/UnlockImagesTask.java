@@ -27,22 +27,22 @@ final class UnlockImagesTask extends AsyncTask {
     private Void unlockImages() {
         try {
             for (int i = 0; i < activity.folderItems.size(); i++) {
-                File folder = new File(activity.folderItems.get(i));
+                File photo = new File(activity.folderItems.get(i));
                 try {
-                    String str = "/sdcard/UnhidePhoto/" + folder.getName();
+                    String unhiddenPath = "/sdcard/UnhidePhoto/" + photo.getName();
                     new File("/sdcard/UnhidePhoto/").mkdirs();
                     // A photo of the same name unhidden before is kept, and this one stays hidden.
-                    if (new File(str).exists()) {
-                        throw new IOException(str + " is taken");
+                    if (new File(unhiddenPath).exists()) {
+                        throw new IOException(unhiddenPath + " is taken");
                     }
                     activity.inputStream = new FileInputStream(activity.folderItems.get(i));
-                    activity.outputStream = new FileOutputStream(str);
+                    activity.outputStream = new FileOutputStream(unhiddenPath);
                     byte[] buffers = new byte[1024];
                     int read;
                     long total = 0;
                     while ((read = activity.inputStream.read(buffers)) != -1) {
                         total += read;
-                        publishProgress(new Integer[]{(int) ((100 * total) / folder.length())});
+                        publishProgress(new Integer[]{(int) ((100 * total) / photo.length())});
                         activity.outputStream.write(buffers, 0, read);
                     }
 
@@ -61,7 +61,7 @@ final class UnlockImagesTask extends AsyncTask {
                     continue;
                 }
 
-                File yourFile = new File(Environment.getExternalStorageDirectory().toString() + "/UnhidePhoto/" + folder.getName());
+                File yourFile = new File(Environment.getExternalStorageDirectory().toString() + "/UnhidePhoto/" + photo.getName());
                 Intent mediaScannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri fileContentUri = Uri.fromFile(yourFile);
                 mediaScannerIntent.setData(fileContentUri);
