@@ -18,12 +18,11 @@ final class DeleteVideoDialogClickListener implements DialogInterface.OnClickLis
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// position is fixed when the dialog is built, so it indexes fileNames as they were then.
-		int mPosition = position;
 
 		try {
 			
 			File positionFile = new File(activity.externalPath + "/.nomedia/"
-					+ activity.fileNames.get(mPosition));
+					+ activity.fileNames.get(position));
 			if (positionFile.exists()) {
 				positionFile.delete();
 			} else {

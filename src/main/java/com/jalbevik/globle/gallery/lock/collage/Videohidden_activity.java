@@ -129,7 +129,7 @@ public class Videohidden_activity extends Activity {
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		hiddenCount = prefs.getInt("hiddenvalue", 1);
-		com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.google_ad_banner);
+		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 		adView.loadAd(new AdRequest.Builder().build());
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
