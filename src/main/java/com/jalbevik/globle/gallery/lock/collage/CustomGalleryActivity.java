@@ -175,7 +175,8 @@ public class CustomGalleryActivity extends Activity {
 
 			if (Environment.MEDIA_MOUNTED.equals(Environment
 					.getExternalStorageState())
-					&& getBaseContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+					&& getBaseContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+					== PackageManager.PERMISSION_GRANTED) {
 				cacheDir = new File(path);
 			}
 
